@@ -1,0 +1,15 @@
+package com.example.zngkdt.framework.tools.mokic;
+
+import android.content.Context;
+
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * 统计事件
+ */
+public class MobclickAgentUtil {
+
+    public static void EventListener(Context context, String eventId) {
+        MobclickAgent.onEvent(context, eventId);
+    }
+}

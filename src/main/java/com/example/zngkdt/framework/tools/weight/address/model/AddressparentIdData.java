@@ -1,0 +1,17 @@
+package com.example.zngkdt.framework.tools.weight.address.model;
+
+import com.example.zngkdt.framework.model.HttpEntity;
+import java.util.List;
+
+public class AddressparentIdData extends HttpEntity {
+
+    private List<AddressparentIdArray> array;
+
+    public List<AddressparentIdArray> getArray() {
+        return array;
+    }
+
+    public void setArray(List<AddressparentIdArray> array) {
+        this.array = array;
+    }
+}

@@ -1,0 +1,75 @@
+package com.example.zngkdt.mvp.pay.ordinarypay;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ListView;
+
+import com.example.zngkdt.R;
+import com.example.zngkdt.framework.tools.TitleManager;
+import com.example.zngkdt.framework.tools.destorypager.Autil;
+import com.example.zngkdt.framework.tools.model.AC;
+import com.example.zngkdt.framework.tools.weight.sidebar.SideBar;
+import com.example.zngkdt.mvp.Base.BaseActivity;
+import com.example.zngkdt.mvp.pay.ordinarypay.biz.ChooseDPATYView;
+import com.example.zngkdt.mvp.pay.ordinarypay.presenter.ChooseDPATYPresenter;
+import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.view.annotation.ViewInject;
+
+/**
+ * 选择配送方式: the chosen company goes back with result code 6.
+ */
+public class ChooseDPATY extends BaseActivity implements ChooseDPATYView {
+
+    @ViewInject(R.id.choose_dp_layout_lv)
+    private ListView choose_dp_layout_lv;
+    @ViewInject(R.id.choose_dp_layout_sidebar)
+    private SideBar choose_dp_layout_sidebar;
+
+    private ChooseDPATYPresenter mChooseDPATYPresenter;
+
+    @Override
+    public void setContentLayout() {
+        view = LayoutInflater.from(this).inflate(R.layout.choose_dp_layout, null);
+        setContentView(view);
+        context = this;
+        activity = this;
+        TAG = getClass().getSimpleName();
+        ac = new AC(context, activity, view);
+        ViewUtils.inject(this);
+    }
+
+    @Override
+    public void dealLogicBeforeInitView() {
+        mChooseDPATYPresenter = new ChooseDPATYPresenter(ac, this);
+    }
+
+    @Override
+    public void initView() {
+        TitleManager.getInstanse(ac)
+                .setTitle04(R.drawable.back)
+                .setTitle02("配送方式", getResources().getColor(R.color.title));
+        TitleManager.getLeft_Image().setOnClickListener(this);
+    }
+
+    @Override
+    public void dealLogicAfterInitView() {
+        mChooseDPATYPresenter.loadData();
+    }
+
+    @Override
+    public void onClickEvent(View v) {
+        if (v.getId() == R.id.title_leftImage) {
+            Autil.finishPager(activity);
+        }
+    }
+
+    @Override
+    public SideBar getSB() {
+        return choose_dp_layout_sidebar;
+    }
+
+    @Override
+    public ListView getLV() {
+        return choose_dp_layout_lv;
+    }
+}

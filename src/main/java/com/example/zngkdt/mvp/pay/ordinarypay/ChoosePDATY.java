@@ -1,0 +1,86 @@
+package com.example.zngkdt.mvp.pay.ordinarypay;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.zngkdt.R;
+import com.example.zngkdt.framework.tools.TitleManager;
+import com.example.zngkdt.framework.tools.destorypager.Autil;
+import com.example.zngkdt.framework.tools.model.AC;
+import com.example.zngkdt.mvp.Base.BaseActivity;
+import com.example.zngkdt.mvp.pay.ordinarypay.biz.ChoosePDATYView;
+import com.example.zngkdt.mvp.pay.ordinarypay.presenter.ChoosePDATYPresenter;
+import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.view.annotation.ViewInject;
+
+/**
+ * 选择支付方式: the choice goes back with result code 4.
+ */
+public class ChoosePDATY extends BaseActivity implements ChoosePDATYView {
+
+    @ViewInject(R.id.choose_pd_layout_lv)
+    private ListView choose_pd_layout_lv;
+    @ViewInject(R.id.choose_pd_layout_pay_message)
+    private TextView choose_pd_layout_pay_message;
+    @ViewInject(R.id.choose_pd_layout_sure)
+    private Button choose_pd_layout_sure;
+
+    private ChoosePDATYPresenter mChoosePDATYPresenter;
+
+    @Override
+    public void setContentLayout() {
+        view = LayoutInflater.from(this).inflate(R.layout.choose_pd_layout, null);
+        setContentView(view);
+        context = this;
+        activity = this;
+        TAG = getClass().getSimpleName();
+        ac = new AC(context, activity, view);
+        ViewUtils.inject(this);
+    }
+
+    @Override
+    public void dealLogicBeforeInitView() {
+        mChoosePDATYPresenter = new ChoosePDATYPresenter(ac, this);
+    }
+
+    @Override
+    public void initView() {
+        TitleManager.getInstanse(ac)
+                .setTitle04(R.drawable.back)
+                .setTitle02("支付方式", getResources().getColor(R.color.title));
+        TitleManager.getLeft_Image().setOnClickListener(this);
+        choose_pd_layout_sure.setOnClickListener(this);
+    }
+
+    @Override
+    public void dealLogicAfterInitView() {
+        mChoosePDATYPresenter.loadData();
+    }
+
+    @Override
+    public void onClickEvent(View v) {
+        switch (v.getId()) {
+            case R.id.title_leftImage:
+                Autil.finishPager(activity);
+                break;
+            case R.id.choose_pd_layout_sure:
+                mChoosePDATYPresenter.essueData();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public TextView getPayMessage() {
+        return choose_pd_layout_pay_message;
+    }
+
+    @Override
+    public ListView getPayWayContainer() {
+        return choose_pd_layout_lv;
+    }
+}

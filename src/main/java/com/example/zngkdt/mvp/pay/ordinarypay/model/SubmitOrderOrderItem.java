@@ -1,0 +1,47 @@
+package com.example.zngkdt.mvp.pay.ordinarypay.model;
+
+import com.example.zngkdt.framework.model.HttpEntity;
+import java.util.List;
+
+/**
+ * One shop of a submitted order.
+ */
+public class SubmitOrderOrderItem extends HttpEntity {
+
+    private String businessID;
+    private String freight;
+    private String buyerRemark;
+    private List<SubmitOrderProdductArray> prodductArray;
+
+    public String getBusinessID() {
+        return businessID;
+    }
+
+    public void setBusinessID(String businessID) {
+        this.businessID = businessID;
+    }
+
+    public String getFreight() {
+        return freight;
+    }
+
+    public void setFreight(String freight) {
+        this.freight = freight;
+    }
+
+    public String getBuyerRemark() {
+        return buyerRemark;
+    }
+
+    public void setBuyerRemark(String buyerRemark) {
+        this.buyerRemark = buyerRemark;
+    }
+
+    public List<SubmitOrderProdductArray> getProdductArray() {
+        return prodductArray;
+    }
+
+    public void setProdductArray(List<SubmitOrderProdductArray> prodductArray) {
+        this.prodductArray = prodductArray;
+    }
+}

@@ -1,0 +1,43 @@
+package com.example.zngkdt.mvp.pay.ordinarypay.model;
+
+import com.example.zngkdt.framework.model.HttpEntity;
+
+public class SubmitOrderProdductArray extends HttpEntity {
+
+    private String productNO;
+    private String quantity;
+    private String businessID;
+    private String unitPrice;
+
+    public String getProductNO() {
+        return productNO;
+    }
+
+    public void setProductNO(String productNO) {
+        this.productNO = productNO;
+    }
+
+    public String getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(String quantity) {
+        this.quantity = quantity;
+    }
+
+    public String getBusinessID() {
+        return businessID;
+    }
+
+    public void setBusinessID(String businessID) {
+        this.businessID = businessID;
+    }
+
+    public String getUnitPrice() {
+        return unitPrice;
+    }
+
+    public void setUnitPrice(String unitPrice) {
+        this.unitPrice = unitPrice;
+    }
+}

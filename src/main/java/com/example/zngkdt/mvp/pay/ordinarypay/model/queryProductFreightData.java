@@ -1,0 +1,26 @@
+package com.example.zngkdt.mvp.pay.ordinarypay.model;
+
+import com.example.zngkdt.framework.model.HttpEntity;
+import java.util.List;
+
+public class queryProductFreightData extends HttpEntity {
+
+    private String totalFreight;
+    private List<queryProductFreightArray> array;
+
+    public String getTotalFreight() {
+        return totalFreight;
+    }
+
+    public void setTotalFreight(String totalFreight) {
+        this.totalFreight = totalFreight;
+    }
+
+    public List<queryProductFreightArray> getArray() {
+        return array;
+    }
+
+    public void setArray(List<queryProductFreightArray> array) {
+        this.array = array;
+    }
+}
