@@ -1,0 +1,87 @@
+package com.example.zngkdt.framework.engine;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Message;
+
+import com.example.zngkdt.framework.commentdata.constact;
+import com.example.zngkdt.framework.engine.model.SaveShoppingCartJson;
+import com.example.zngkdt.framework.model.AllJson;
+import com.example.zngkdt.framework.tools.LogUtil;
+import com.example.zngkdt.framework.tools.data.Analyze;
+import com.example.zngkdt.framework.tools.factory.ApiFactory;
+import com.example.zngkdt.mvp.login.model.LoginJson;
+import com.example.zngkdt.mvp.shownum.model.searchProductCountJson;
+import com.example.zngkdt.mvp.supplier.model.queryShopJson;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
+
+/**
+ * 网络请求: 在后台线程以表单提交到 ApiFactory 的地址, 每个请求都带上登录令牌 header 和版本号
+ * version, 回复用 Gson 解析后以 Message(what, 回复) 发给 handler, 失败时 obj 为 null
+ */
+public class ManagerEngine {
+
+    private String version;
+
+    public ManagerEngine(Context context) {
+        try {
+            version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode + "";
+        } catch (PackageManager.NameNotFoundException e) {
+            version = "0";
+        }
+    }
+
+    public void login(String phone, String password, Handler handler) {
+        post("login", 1, LoginJson.class, handler, "phone", phone, "password", password);
+    }
+
+    public void queryShop(String page, String pageSize, String searchWord, String shopType, String operCenterID, Handler handler) {
+        post("queryShop", 43, queryShopJson.class, handler, "page", page, "pageSize", pageSize, "searchWord", searchWord, "shopType", shopType, "operCenterID", operCenterID);
+    }
+
+    public void saveShoppingCart(SaveShoppingCartJson json, Handler handler) {
+        post("saveShoppingCart", 101, searchProductCountJson.class, handler, "json", Analyze.analyzeToJson(json));
+    }
+
+    public void modifyPassword(String headerPhone, String oldPwd, String newPwd, String newPwdAgain, Handler handler) {
+        post("modifyPassword", 118, AllJson.class, handler, "headerPhone", headerPhone, "oldPwd", oldPwd, "newPwd", newPwd, "newPwdAgain", newPwdAgain);
+    }
+
+    private void post(final String api, final int what, final Class<?> type, final Handler handler, final String... params) {
+        final StringBuilder form = new StringBuilder("version=" + version);
+        if (constact.mloginJson != null) {
+            form.append("&header=").append(constact.mloginJson.getData().getHeader());
+        }
+        new Thread() {
+            @Override
+            public void run() {
+                Object reply = null;
+                try {
+                    for (int i = 0; i < params.length; i += 2) {
+                        form.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1] == null ? "" : params[i + 1], "UTF-8"));
+                    }
+                    HttpURLConnection conn = (HttpURLConnection) new URL(ApiFactory.getAPI(api)).openConnection();
+                    conn.setConnectTimeout(10000);
+                    conn.setReadTimeout(10000);
+                    conn.setDoOutput(true);
+                    conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                    OutputStream out = conn.getOutputStream();
+                    out.write(form.toString().getBytes("UTF-8"));
+                    out.close();
+                    Scanner in = new Scanner(conn.getInputStream(), "UTF-8").useDelimiter("\\A");
+                    reply = Analyze.analyzeToObject(in.next(), type);
+                    in.close();
+                } catch (Exception e) {
+                    LogUtil.log(api + " 请求失败: " + e);
+                }
+                handler.sendMessage(Message.obtain(handler, what, reply));
+            }
+        }.start();
+    }
+}

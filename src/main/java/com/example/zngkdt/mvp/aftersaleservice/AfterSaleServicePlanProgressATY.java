@@ -1,0 +1,9 @@
+package com.example.zngkdt.mvp.aftersaleservice;
+
+import com.example.zngkdt.mvp.Base.BaseTitleATY;
+
+/**
+ * 售后进度
+ */
+public class AfterSaleServicePlanProgressATY extends BaseTitleATY {
+}
