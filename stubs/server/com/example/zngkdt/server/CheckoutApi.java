@@ -1,3 +1,4 @@
+// Part of the server stand-in (stubs/server): the endpoints of one part of the shop's API.
 package com.example.zngkdt.server;
 
 import com.google.gson.Gson;
