@@ -17,9 +17,10 @@ import java.util.List;
  * and the bank accounts to pay it to. Data keys: "areas" (areaID, areaname, parentID; parent "0"
  * are provinces), "operationCenters" (province IDs), "paymentTypes" (paymentTypeCode,
  * paymentTypeName, paymentMessage), "codShops" (businessIDs whose products may be paid on
- * delivery), "logistics" (id, logisticsName, isDelivery, isDefault, classIDs: the classes it
+ * delivery), "addresses" (the users' addresses, by userID), "logistics" (id, logisticsName, isDelivery, isDefault, classIDs: the classes it
  * carries, none for all), "freightRates" (logistics id -> province ID or "default" -> freight of
- * one shop's parcel) and "banks". An order is stored per shop in "orders".
+ * one shop's parcel) and "banks". An order is stored per shop in "orders" (the shape the order
+ * screens read).
  */
 public class CheckoutApi {
 
@@ -42,8 +43,9 @@ public class CheckoutApi {
 
     public static Object defaultAddress(Req r) {
         JsonObject data = new JsonObject();
-        for (JsonElement e : r.user.getAsJsonArray("addresses")) {
-            if (e.getAsJsonObject().get("isDefault").getAsString().equals(r.p("isDefault"))) data.add("address", e);
+        for (JsonElement e : r.arr("addresses")) {
+            JsonObject address = e.getAsJsonObject();
+            if (address.get("userID").equals(r.user.get("userID")) && address.get("isDefault").getAsString().equals(r.p("isDefault"))) data.add("address", e);
         }
         return Req.ok(data);
     }
@@ -132,12 +134,12 @@ public class CheckoutApi {
         JsonArray items = new Gson().fromJson(r.p("orderItems"), JsonArray.class);
         for (JsonElement i : items) {
             JsonObject item = i.getAsJsonObject();
-            JsonObject shop = find(r.arr("shops"), "businessID", item.get("businessID").getAsString());
+            JsonObject shop = find(r.arr("shops"), "shopID", item.get("businessID").getAsString());
             if (!"1".equals(shop.get("shopStatus").getAsString())) return Req.fail("509", shop.get("shopName").getAsString() + "已停止营业");
             for (JsonElement p : item.getAsJsonArray("prodductArray")) {
                 JsonObject line = p.getAsJsonObject();
                 JsonObject product = find(r.arr("products"), "productNO", line.get("productNO").getAsString());
-                if (product == null || !product.get("onSale").getAsBoolean()) return Req.fail("508", "商品已下架");
+                if (product == null || !"1".equals(product.get("onSale").getAsString())) return Req.fail("508", "商品已下架");
                 String name = product.get("productName").getAsString();
                 if (line.get("quantity").getAsInt() > product.get("stock").getAsInt()) return Req.fail("504", name + "库存不足");
                 if (new BigDecimal(line.get("unitPrice").getAsString()).compareTo(product.get("marketPrice").getAsBigDecimal()) != 0) return Req.fail("507", name + "价格已变动, 请返回购物车");
@@ -145,6 +147,7 @@ public class CheckoutApi {
             }
             if (new BigDecimal(item.get("freight").getAsString()).compareTo(rate(r, r.p("logisticsID"), r.p("provinceID"))) != 0) return Req.fail("511", "运费已变动, 请重新选择配送方式");
         }
+        if (!r.data.has("orders")) r.data.add("orders", new JsonArray());
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         List<String> numbers = new ArrayList<>();
         for (JsonElement i : items) {
@@ -152,7 +155,7 @@ public class CheckoutApi {
             JsonObject order = new JsonObject();
             order.addProperty("orderNO", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (r.arr("orders").size() + 1));
             order.add("userID", r.user.get("userID"));
-            order.add("shopName", find(r.arr("shops"), "businessID", item.get("businessID").getAsString()).get("shopName"));
+            order.add("shopName", find(r.arr("shops"), "shopID", item.get("businessID").getAsString()).get("shopName"));
             order.addProperty("orderStatus", r.p("paymentTypeCode").equals("1") ? "2" : "1");
             order.addProperty("paymentType", r.p("paymentTypeCode"));
             order.addProperty("freight", item.get("freight").getAsString());

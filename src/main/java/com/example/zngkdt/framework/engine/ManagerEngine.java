@@ -11,6 +11,13 @@ import com.example.zngkdt.framework.model.AllJson;
 import com.example.zngkdt.framework.tools.LogUtil;
 import com.example.zngkdt.framework.tools.data.Analyze;
 import com.example.zngkdt.framework.tools.factory.ApiFactory;
+import com.example.zngkdt.framework.tools.weight.address.model.AddressparentIdJson;
+import com.example.zngkdt.mvp.pay.ordinarypay.model.defaultAddressJson;
+import com.example.zngkdt.mvp.pay.ordinarypay.model.queryLogistiCompanyJson;
+import com.example.zngkdt.mvp.pay.ordinarypay.model.queryPaymentTypeJson;
+import com.example.zngkdt.mvp.pay.ordinarypay.model.queryProductFreightJson;
+import com.example.zngkdt.mvp.pay.ordinarypay.model.saveOrderInfoJson;
+import com.example.zngkdt.mvp.pay.ordinarypay.model.searchBankListJson;
 import com.example.zngkdt.mvp.login.model.LoginJson;
 import com.example.zngkdt.mvp.shownum.model.searchProductCountJson;
 import com.example.zngkdt.mvp.supplier.model.queryShopJson;
@@ -51,6 +58,39 @@ public class ManagerEngine {
 
     public void modifyPassword(String headerPhone, String oldPwd, String newPwd, String newPwdAgain, Handler handler) {
         post("modifyPassword", 118, AllJson.class, handler, "headerPhone", headerPhone, "oldPwd", oldPwd, "newPwd", newPwd, "newPwdAgain", newPwdAgain);
+    }
+
+    public void addressparentid(String parentAreaId, Handler handler) {
+        post("addressparentid", 32, AddressparentIdJson.class, handler, "parentAreaId", parentAreaId);
+    }
+
+    public void getOperationCenterProvince(Handler handler) {
+        post("getOperationCenterProvince", 40, AddressparentIdJson.class, handler);
+    }
+
+    public void defaultAddress(String userID, String isDefault, Handler handler) {
+        post("defaultAddress", 35, defaultAddressJson.class, handler, "userID", userID, "isDefault", isDefault);
+    }
+
+    public void queryPaymentType(String userID, String operCenterID, String proviceID, String productNos, String productNums, Handler handler) {
+        post("queryPaymentType", 129, queryPaymentTypeJson.class, handler, "userID", userID, "operCenterID", operCenterID, "proviceID", proviceID, "productNos", productNos, "productNums", productNums);
+    }
+
+    public void queryLogistiCompanyByClass(String operCenterID, String classID, String area, Handler handler) {
+        post("queryLogistiCompanyByClass", 148, queryLogistiCompanyJson.class, handler, "operCenterID", operCenterID, "classID", classID, "area", area);
+    }
+
+    public void queryProductFreight(String provinceID, String productNos, String productNums, String productPrices, String brandID, Handler handler) {
+        post("queryProductFreight", 41, queryProductFreightJson.class, handler, "provinceID", provinceID, "productNos", productNos, "productNums", productNums, "productPrices", productPrices, "brandID", brandID);
+    }
+
+    public void saveOrderInfo(String userID, String receiver, String mobilePhone, String address, String provinceID, String cityID, String countyID, String streetID, String paymentTypeCode, String orderType, String orderSource, String orderItems, String operCenterID, String logisticsID, String logisticsName, Handler handler) {
+        post("saveOrderInfo", 113, saveOrderInfoJson.class, handler, "userID", userID, "receiver", receiver, "mobilePhone", mobilePhone, "address", address, "provinceID", provinceID, "cityID", cityID, "countyID", countyID, "streetID", streetID,
+                "paymentTypeCode", paymentTypeCode, "orderType", orderType, "orderSource", orderSource, "orderItems", orderItems, "operCenterID", operCenterID, "logisticsID", logisticsID, "logisticsName", logisticsName);
+    }
+
+    public void searchBankList(Handler handler) {
+        post("searchBankList", 104, searchBankListJson.class, handler);
     }
 
     private void post(final String api, final int what, final Class<?> type, final Handler handler, final String... params) {

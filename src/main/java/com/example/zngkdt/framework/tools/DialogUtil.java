@@ -6,6 +6,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.example.zngkdt.framework.tools.model.AC;
+import com.example.zngkdt.mvp.car.model.shoppingCartsearchProductListproductProductData;
+
+import java.util.List;
 
 /**
  * 对话框
@@ -34,6 +37,12 @@ public class DialogUtil {
         void onClickCompile();
 
         void onClickCancel();
+    }
+
+    public interface onCircleListViewChange {
+        void onUpdateAddress();
+
+        void onbackCar();
     }
 
     private static DialogUtil mDialogUtil = new DialogUtil();
@@ -144,6 +153,27 @@ public class DialogUtil {
                 .setNegativeButton("不再提醒", click(new Runnable() {
                     public void run() {
                         carReminderClick.onClickCancel();
+                    }
+                })).show();
+    }
+
+    /**
+     * 列出商品, 两个按钮: 修改地址, 返回购物车
+     */
+    public void showCircleListViewTwoDialog(AC ac, final onCircleListViewChange change, List<shoppingCartsearchProductListproductProductData> list, String title) {
+        StringBuilder names = new StringBuilder();
+        for (shoppingCartsearchProductListproductProductData data : list) {
+            names.append(names.length() == 0 ? "" : "\n").append(data.getProductName());
+        }
+        new AlertDialog.Builder(ac.getActivity()).setTitle(title).setMessage(names)
+                .setPositiveButton("修改地址", click(new Runnable() {
+                    public void run() {
+                        change.onUpdateAddress();
+                    }
+                }))
+                .setNegativeButton("返回购物车", click(new Runnable() {
+                    public void run() {
+                        change.onbackCar();
                     }
                 })).show();
     }

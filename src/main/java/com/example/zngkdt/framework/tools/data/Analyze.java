@@ -1,6 +1,10 @@
 package com.example.zngkdt.framework.tools.data;
 
+import com.example.zngkdt.mvp.car.model.shoppingCartsearchProductListproductProductData;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
 
 /**
  * json 与对象的互相转换
@@ -15,5 +19,10 @@ public class Analyze {
 
     public static <T> T analyzeToObject(String json, Class<T> type) {
         return gson.fromJson(json, type);
+    }
+
+    public static List<shoppingCartsearchProductListproductProductData> analyDeliveryproducts(String json) {
+        return gson.fromJson(json, new TypeToken<List<shoppingCartsearchProductListproductProductData>>() {
+        }.getType());
     }
 }

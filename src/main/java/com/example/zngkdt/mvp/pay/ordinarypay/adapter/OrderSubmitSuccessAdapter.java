@@ -14,7 +14,7 @@ import com.example.zngkdt.mvp.pay.ordinarypay.model.searchBankListBanks;
 import java.util.List;
 
 /**
- * 转账银行列表: each bank account, with the order number to write on the transfer.
+ * 转账银行列表: each bank account, with the amount to transfer.
  */
 public class OrderSubmitSuccessAdapter extends BaseAdapter {
 
@@ -51,7 +51,7 @@ public class OrderSubmitSuccessAdapter extends BaseAdapter {
         searchBankListBanks bank = list.get(position);
         ((TextView) convertView.findViewById(R.id.item_order_submit_success_layout_bankName)).setText(bank.getBankName());
         ((TextView) convertView.findViewById(R.id.item_order_submit_success_layout_account)).setText(bank.getAccountName() + "  " + bank.getAccount());
-        ((TextView) convertView.findViewById(R.id.item_order_submit_success_layout_remark)).setText("转账请备注订单号：" + msaveOrderInfoJson.getData().getOrderNO());
+        ((TextView) convertView.findViewById(R.id.item_order_submit_success_layout_remark)).setText("转账金额：￥" + msaveOrderInfoJson.getData().getTotalPrice());
         return convertView;
     }
 }
