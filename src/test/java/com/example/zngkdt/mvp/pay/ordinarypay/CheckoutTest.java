@@ -99,8 +99,13 @@ public class CheckoutTest extends AppTest {
         }
     }
 
+    static int stock() {
+        return server.data.getAsJsonArray("products").get(0).getAsJsonObject().get("stock").getAsInt();
+    }
+
     @Test
     public void writeOrderWithFreightSubmitsToSuccessScreen() {
+        int stock = stock();
         WriteOrderATY a = order("在线支付", "顺丰速运", "P1001:2", "P1003:1");
         assertEquals("张三", text(a, R.id.write_order_layout_name));
         assertEquals(View.GONE, a.findViewById(R.id.write_order_layout_hint).getVisibility());
@@ -113,7 +118,7 @@ public class CheckoutTest extends AppTest {
         saveOrderInfoData data = ((saveOrderInfoJson) next.getSerializableExtra("data")).getData();
         assertEquals(897.0, Double.parseDouble(data.getTotalPrice()), 0.001);
         assertEquals("3", data.getNumber());
-        assertEquals(98, server.data.getAsJsonArray("products").get(0).getAsJsonObject().get("stock").getAsInt());
+        assertEquals(stock - 2, stock());
     }
 
     @Test
