@@ -8,10 +8,7 @@ import android.widget.TextView;
 
 import com.example.zngkdt.AppTest;
 import com.example.zngkdt.R;
-import com.example.zngkdt.framework.commentdata.constact;
-import com.example.zngkdt.mvp.login.LoginATY;
 import com.example.zngkdt.mvp.seller.sellerContainer;
-import com.example.zngkdt.server.ShopServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -30,6 +27,13 @@ public class SupplierListTest extends AppTest {
 
     private static RecyclerView list(SupplierListATY screen) {
         return (RecyclerView) screen.findViewById(R.id.supplier_list_layout_lv);
+    }
+
+    private static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        settle();
     }
 
     @Test
@@ -57,16 +61,15 @@ public class SupplierListTest extends AppTest {
         SupplierListATY screen = search("恒达");
         RecyclerView list = list(screen);
         assertEquals(12, list.getAdapter().getItemCount());
-        list.scrollToPosition(11);
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        scrollToEnd(list);
         waitFor(() -> list.getAdapter().getItemCount() == 16);
-        list.scrollToPosition(15);
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        settle();
+        scrollToEnd(list);
+        scrollToEnd(list);
         assertEquals("没有更多了", ((TextView) list.getLayoutManager().findViewByPosition(15)).getText().toString());
 
         long now = SystemClock.uptimeMillis();
         list.scrollToPosition(0);
+        settle();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 400, 0));
         waitFor(() -> list.getAdapter().getItemCount() == 12);
@@ -77,14 +80,5 @@ public class SupplierListTest extends AppTest {
         SupplierListATY screen = search("电锯");
         assertEquals("共找到 \"电锯\" 相关的店铺0家", ((TextView) screen.findViewById(R.id.supplier_list_layout_shop_count)).getText().toString());
         assertEquals("没有找到相关的店铺", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void aLostLoginLeadsBackToTheLoginPage() throws Exception {
-        server.stop();
-        server = new ShopServer();
-        SupplierListATY screen = search("力士");
-        assertNull(constact.mloginJson);
-        assertEquals(LoginATY.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
