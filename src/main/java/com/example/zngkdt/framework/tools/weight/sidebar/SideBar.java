@@ -21,7 +21,6 @@ public class SideBar extends View {
     public SideBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setAntiAlias(true);
-        paint.setTextSize(28);
     }
 
     public void setStringB(Object[] b) {
@@ -36,6 +35,7 @@ public class SideBar extends View {
             return;
         }
         int singleHeight = getHeight() / b.length;
+        paint.setTextSize(Math.min(getWidth() * 0.6f, singleHeight * 0.8f));
         for (int i = 0; i < b.length; i++) {
             paint.setColor(i == choose ? Color.RED : Color.DKGRAY);
             String letter = String.valueOf(b[i]);
