@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -85,8 +86,7 @@ public class CheckoutApi {
             JsonArray classes = e.getAsJsonObject().getAsJsonArray("classIDs");
             boolean carries = true;
             for (String classID : r.p("classID").split(",")) {
-                JsonElement id = new Gson().toJsonTree(classID);
-                carries &= classes.size() == 0 || classes.contains(id);
+                carries &= classes.size() == 0 || classes.contains(new JsonPrimitive(classID));
             }
             if (carries) rows.add(e);
         }
