@@ -54,6 +54,15 @@ public class ClassShopSearchPresenter extends BasePresenter {
      */
     public void resumeSearchData() {
         InputMethodManagerWay.showInputSoft(ac.getActivity());
+        list = db.select();
+        if (adapter == null) {
+            adapter = new SearchResultAdapter(list, ac);
+            mClassPlatformSearchView.getReListView().setAdapter(adapter);
+        } else {
+            adapter.setItem(list);
+        }
+        mClassPlatformSearchView.getDeleteAll().setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
+        mClassPlatformSearchView.getHistorySearchNoHistory().setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
     }
 
     public void listenerListView() {
@@ -115,6 +124,7 @@ public class ClassShopSearchPresenter extends BasePresenter {
             if (StringUtil.isNullOrEmptyNotTrim(currSearchWord)) {
                 showMessage("抱歉,搜索内容只能为字母数字或汉字");
             } else {
+                dataAnay();
                 setDataIntent(currSearchWord);
             }
         } else {
