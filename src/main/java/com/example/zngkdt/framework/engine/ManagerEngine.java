@@ -12,6 +12,9 @@ import com.example.zngkdt.framework.tools.LogUtil;
 import com.example.zngkdt.framework.tools.data.Analyze;
 import com.example.zngkdt.framework.tools.factory.ApiFactory;
 import com.example.zngkdt.mvp.login.model.LoginJson;
+import com.example.zngkdt.mvp.productlist.model.queryAttributeJson;
+import com.example.zngkdt.mvp.productlist.model.queryGoodsJson;
+import com.example.zngkdt.mvp.productlist.model.querySpeciProductRelJson;
 import com.example.zngkdt.mvp.shownum.model.searchProductCountJson;
 import com.example.zngkdt.mvp.supplier.model.queryShopJson;
 
@@ -43,6 +46,22 @@ public class ManagerEngine {
 
     public void queryShop(String page, String pageSize, String searchWord, String shopType, String operCenterID, Handler handler) {
         post("queryShop", 43, queryShopJson.class, handler, "page", page, "pageSize", pageSize, "searchWord", searchWord, "shopType", shopType, "operCenterID", operCenterID);
+    }
+
+    public void querySpeciProductRel(String typeID, Handler handler) {
+        post("querySpeciProductRel", 149, querySpeciProductRelJson.class, handler, "typeID", typeID);
+    }
+
+    public void queryAttribute(String classID, Handler handler) {
+        post("queryAttribute", 27, queryAttributeJson.class, handler, "classID", classID);
+    }
+
+    public void queryAttributeResult(String page, String pageSize, String classID, String brandID, String orders, String operCenterID, String typeID, Handler handler) {
+        post("queryAttributeResult", 28, queryGoodsJson.class, handler, "page", page, "pageSize", pageSize, "classID", classID, "brandID", brandID, "orders", orders, "operCenterID", operCenterID, "typeID", typeID);
+    }
+
+    public void queryProductInfoSpeciInfo(String page, String pageSize, String speciJson, String typeID, String orders, String operCenterID, Handler handler) {
+        post("queryProductInfoSpeciInfo", 28, queryGoodsJson.class, handler, "page", page, "pageSize", pageSize, "speciJson", speciJson, "typeID", typeID, "orders", orders, "operCenterID", operCenterID);
     }
 
     public void saveShoppingCart(SaveShoppingCartJson json, Handler handler) {

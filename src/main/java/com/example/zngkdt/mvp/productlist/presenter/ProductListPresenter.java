@@ -373,7 +373,7 @@ public class ProductListPresenter extends BasePresenter implements OnItemClickLi
                                 mProductListView.getListTopView().setVisibility(View.GONE);
                                 screenadapter.setSelectView(true, position);
                                 mShowScreenPop.setArrName(mquerySpeciProductRelJson.getData().getArray().get(position).getSpeciValueNames());
-                                mShowScreenPop.showAtLocation(ac.getActivity().findViewById(R.id.product_list_layout_screen_tab_lin), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                                mShowScreenPop.showAtLocation((View) ac.getActivity().findViewById(R.id.product_list_layout_screen_tab_lin), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                             }
                         });
                     } else {
