@@ -10,6 +10,7 @@ import com.example.zngkdt.AppTest;
 import com.example.zngkdt.R;
 import com.example.zngkdt.mvp.productlist.ProductSearchResultATY;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ public class ClassShopSearchTest extends AppTest {
         shop = Robolectric.buildActivity(sellerContainer.class,
                 new Intent(RuntimeEnvironment.getApplication(), sellerContainer.class).putExtra("data", "S1")).setup();
         screen = shop.get();
+    }
+
+    @After
+    public void closeTheShop() {
+        shop.pause().stop().destroy();
     }
 
     private Intent search(String word) {
