@@ -1,0 +1,28 @@
+package com.example.zngkdt.mvp.productdetail.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+public class ProductPagerAdapter extends FragmentPagerAdapter {
+
+	private List<Fragment> list;
+
+	public ProductPagerAdapter(FragmentManager fm, List<Fragment> list) {
+		super(fm);
+		this.list = list;
+	}
+
+	@Override
+	public Fragment getItem(int position) {
+		return list.get(position);
+	}
+
+	@Override
+	public int getCount() {
+		return list.size();
+	}
+
+}
