@@ -12,6 +12,7 @@ import com.example.zngkdt.framework.tools.LogUtil;
 import com.example.zngkdt.framework.tools.data.Analyze;
 import com.example.zngkdt.framework.tools.factory.ApiFactory;
 import com.example.zngkdt.mvp.login.model.LoginJson;
+import com.example.zngkdt.mvp.productdetail.model.queryProductDetailJson;
 import com.example.zngkdt.mvp.shownum.model.searchProductCountJson;
 import com.example.zngkdt.mvp.supplier.model.queryShopJson;
 
@@ -47,6 +48,10 @@ public class ManagerEngine {
 
     public void saveShoppingCart(SaveShoppingCartJson json, Handler handler) {
         post("saveShoppingCart", 101, searchProductCountJson.class, handler, "json", Analyze.analyzeToJson(json));
+    }
+
+    public void queryProductDetail(String productNO, Handler handler) {
+        post("queryProductDetail", 102, queryProductDetailJson.class, handler, "productNO", productNO);
     }
 
     public void modifyPassword(String headerPhone, String oldPwd, String newPwd, String newPwdAgain, Handler handler) {
