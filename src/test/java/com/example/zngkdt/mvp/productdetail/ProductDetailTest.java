@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,6 +81,8 @@ public class ProductDetailTest extends AppTest {
         assertEquals(View.INVISIBLE, screen.getTab3().getChildAt(1).getVisibility());
         screen.findViewById(R.id.product_detail_container_layout_tab2).performClick();
         assertEquals(1, screen.getViewPager().getCurrentItem());
+        WebView second = (WebView) screen.findViewById(R.id.product_detail_detail_layout_web);
+        assertTrue(shadowOf(second).getLastLoadDataWithBaseURL().data.contains("500W 家用冲击钻"));
         assertEquals(View.VISIBLE, screen.getTab2().getChildAt(1).getVisibility());
 
         int before = badge(screen);
@@ -107,11 +110,13 @@ public class ProductDetailTest extends AppTest {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 1 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
             container.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10, i == 0 ? y : y - container.getHeight() / 2f, 0));
         }
-        assertEquals(1, container.getCurrentPage());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(-container.getHeight(), upper.getTop());
         assertEquals(View.VISIBLE, screen.getWebTitle().getVisibility());
 
         screen.findViewById(R.id.product_detail_product_layout_bottom_back_to_top).performClick();
-        assertEquals(0, container.getCurrentPage());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, upper.getTop());
         assertEquals(0, upper.getScrollY());
     }
 
@@ -124,6 +129,9 @@ public class ProductDetailTest extends AppTest {
         assertEquals(PushWebView.class.getName(), page.getComponent().getClassName());
         assertEquals(ApiFactory.getAPI("aftersaleurl"), page.getStringExtra("url"));
         assertEquals("平台售后服务说明", page.getStringExtra("isOpen"));
+        PushWebView web = Robolectric.buildActivity(PushWebView.class, page).setup().get();
+        assertEquals("平台售后服务说明", ((TextView) web.findViewById(R.id.title_text)).getText().toString());
+        assertEquals(page.getStringExtra("url"), shadowOf((WebView) web.findViewById(R.id.push_web_view_layout_web)).getLastLoadedUrl());
 
         screen.findViewById(R.id.product_detail_layout_top_go_shop).performClick();
         Intent shop = shadowOf(screen).getNextStartedActivity();
