@@ -2,6 +2,7 @@ package com.example.zngkdt.mvp.pay.ordinarypay;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -21,6 +22,7 @@ import com.example.zngkdt.mvp.deliveryaddress.model.addressListArray;
 import com.example.zngkdt.mvp.pay.ordinarypay.biz.WriteOrderView;
 import com.example.zngkdt.mvp.pay.ordinarypay.model.queryaymentTypeArray;
 import com.example.zngkdt.mvp.pay.ordinarypay.presenter.WriteOrderPresenter;
+import com.example.zngkdt.mvp.productdetail.choiceview.FriendShipTipsPopWindow;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
@@ -90,6 +92,7 @@ public class WriteOrderATY extends BaseActivity implements WriteOrderView {
         write_order_layout_pay_lin.setOnClickListener(this);
         write_order_layout_delivery_lin.setOnClickListener(this);
         write_order_layout_submit.setOnClickListener(this);
+        write_order_layout_friendship_tips.setOnClickListener(this);
     }
 
     @Override
@@ -134,6 +137,9 @@ public class WriteOrderATY extends BaseActivity implements WriteOrderView {
                 break;
             case R.id.write_order_layout_submit:
                 mWriteOrderPresenter.goOrderubmitSuccess();
+                break;
+            case R.id.write_order_layout_friendship_tips:
+                new FriendShipTipsPopWindow(ac).showAtLocation(view, Gravity.BOTTOM, 0, 0);
                 break;
             default:
                 break;
