@@ -1,0 +1,32 @@
+package com.example.zngkdt.mvp.aftersaleservice.model;
+
+import com.example.zngkdt.framework.model.HttpEntity;
+
+public class afterqueryOrderListProducts extends HttpEntity {
+
+    private String productNO;
+    private String productName;
+    private String picture;
+    private String quantity;
+    private String canAfterSalesAmount;
+
+    public String getProductNO() {
+        return productNO;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public String getPicture() {
+        return picture;
+    }
+
+    public String getQuantity() {
+        return quantity;
+    }
+
+    public String getCanAfterSalesAmount() {
+        return canAfterSalesAmount;
+    }
+}
