@@ -1,3 +1,4 @@
+// Part of the server stand-in (stubs/server): the endpoints of the orders and after-sales.
 package com.example.zngkdt.server;
 
 import com.google.gson.JsonArray;
@@ -39,7 +40,7 @@ public class OrderApi {
     }
 
     private static Object list(Req r, JsonArray all, String none) {
-        JsonArray page = Req.page(all, r);
+        JsonArray page = r.page(all);
         if (page.size() == 0) return Req.fail("402", none);
         JsonObject data = new JsonObject();
         data.add("array", page);

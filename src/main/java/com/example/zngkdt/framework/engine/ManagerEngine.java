@@ -11,7 +11,11 @@ import com.example.zngkdt.framework.model.AllJson;
 import com.example.zngkdt.framework.tools.LogUtil;
 import com.example.zngkdt.framework.tools.data.Analyze;
 import com.example.zngkdt.framework.tools.factory.ApiFactory;
+import com.example.zngkdt.mvp.aftersaleservice.model.afterqueryOrderListJson;
+import com.example.zngkdt.mvp.aftersaleservice.model.queryAfterSalesListJson;
 import com.example.zngkdt.mvp.login.model.LoginJson;
+import com.example.zngkdt.mvp.order.model.OrderBackJson;
+import com.example.zngkdt.mvp.order.model.searchOrderListJson;
 import com.example.zngkdt.mvp.shownum.model.searchProductCountJson;
 import com.example.zngkdt.mvp.supplier.model.queryShopJson;
 
@@ -39,6 +43,43 @@ public class ManagerEngine {
 
     public void login(String phone, String password, Handler handler) {
         post("login", 1, LoginJson.class, handler, "phone", phone, "password", password);
+    }
+
+    public void searchOrderList(String page, String pageSize, String userID, Handler handler) {
+        post("searchOrderList", 120, searchOrderListJson.class, handler, "page", page, "pageSize", pageSize, "userID", userID);
+    }
+
+    public void confirmArrival(String orderNO, String userID, Handler handler) {
+        post("confirmArrival", 121, OrderBackJson.class, handler, "orderNO", orderNO, "userID", userID);
+    }
+
+    public void cancelOrder(String orderNO, String userID, Handler handler) {
+        post("cancelOrder", 122, OrderBackJson.class, handler, "orderNO", orderNO, "userID", userID);
+    }
+
+    public void refundConfirm(String type, String orderNO, Handler handler) {
+        post("refundConfirm", 130, OrderBackJson.class, handler, "type", type, "orderNO", orderNO);
+    }
+
+    public void afterqueryOrderList(String page, String pageSize, String userID, Handler handler) {
+        post("afterqueryOrderList", 133, afterqueryOrderListJson.class, handler, "page", page, "pageSize", pageSize, "userID", userID);
+    }
+
+    public void queryAfterSalesList(String page, String pageSize, String userID, String header, Handler handler) {
+        post("queryAfterSalesList", 135, queryAfterSalesListJson.class, handler, "page", page, "pageSize", pageSize, "userID", userID);
+    }
+
+    // header: the login token, which post sends with every request.
+    public void sendProduct(String userID, String header, String afterSalesNO, String logisticsNumber, String logisticsName, Handler handler) {
+        post("sendProduct", 134, AllJson.class, handler, "userID", userID, "afterSalesNO", afterSalesNO, "logisticsNumber", logisticsNumber, "logisticsName", logisticsName);
+    }
+
+    public void confirmGet(String userID, String header, String afterSalesNO, Handler handler) {
+        post("confirmGet", 136, AllJson.class, handler, "userID", userID, "afterSalesNO", afterSalesNO);
+    }
+
+    public void cancelAfterSalesList(String afterSalesNO, String userID, String header, Handler handler) {
+        post("cancelAfterSalesList", 137, AllJson.class, handler, "afterSalesNO", afterSalesNO, "userID", userID);
     }
 
     public void queryShop(String page, String pageSize, String searchWord, String shopType, String operCenterID, Handler handler) {

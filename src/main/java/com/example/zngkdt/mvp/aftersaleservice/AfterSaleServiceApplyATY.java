@@ -1,0 +1,9 @@
+package com.example.zngkdt.mvp.aftersaleservice;
+
+import com.example.zngkdt.mvp.Base.BaseTitleATY;
+
+/**
+ * 申请售后
+ */
+public class AfterSaleServiceApplyATY extends BaseTitleATY {
+}
