@@ -93,7 +93,7 @@ public class AfterSaleServiceTest extends AppTest {
         two.performClick();
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(AfterSaleServiceApplyATY.class.getName(), intent.getComponent().getClassName());
-        assertEquals("P1006", ((afterqueryOrderListProducts) intent.getExtras().getSerializable("data")).getProductNO());
+        assertEquals("恒达角磨机", ((afterqueryOrderListProducts) intent.getExtras().getSerializable("data")).getProductName());
         assertEquals("1", intent.getExtras().getString("isAllowReturn"));
     }
 }

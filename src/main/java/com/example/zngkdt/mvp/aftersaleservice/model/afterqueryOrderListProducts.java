@@ -4,15 +4,10 @@ import com.example.zngkdt.framework.model.HttpEntity;
 
 public class afterqueryOrderListProducts extends HttpEntity {
 
-    private String productNO;
     private String productName;
     private String picture;
     private String quantity;
     private String canAfterSalesAmount;
-
-    public String getProductNO() {
-        return productNO;
-    }
 
     public String getProductName() {
         return productName;

@@ -8,7 +8,6 @@ import com.example.zngkdt.framework.model.HttpEntity;
 public class queryAfterSalesListArray extends HttpEntity {
 
     private String afterSalesNO;
-    private String orderNO;
     private String productName;
     private String picture;
     private String quantity;
@@ -19,10 +18,6 @@ public class queryAfterSalesListArray extends HttpEntity {
 
     public String getAfterSalesNO() {
         return afterSalesNO;
-    }
-
-    public String getOrderNO() {
-        return orderNO;
     }
 
     public String getProductName() {

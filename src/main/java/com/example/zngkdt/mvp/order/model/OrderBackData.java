@@ -7,13 +7,8 @@ import com.example.zngkdt.framework.model.HttpEntity;
  */
 public class OrderBackData extends HttpEntity {
 
-    private String orderNO;
     private String orderStatus;
     private String position;
-
-    public String getOrderNO() {
-        return orderNO;
-    }
 
     public String getOrderStatus() {
         return orderStatus;
