@@ -33,7 +33,7 @@ public class AfterSaleServiceAdapter extends RecyclerView.Adapter<AfterSaleServi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(ac.getContext()).inflate(R.layout.item_after_sale_service_order_layout, null));
+        return new ViewHolder(LayoutInflater.from(ac.getContext()).inflate(R.layout.item_after_sale_service_order_layout, parent, false));
     }
 
     @Override

@@ -56,7 +56,7 @@ public class AfterSaleServicePlanAdapter extends RecyclerView.Adapter<AfterSaleS
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(ac.getContext()).inflate(R.layout.item_after_sale_plan_layout, null));
+        return new ViewHolder(LayoutInflater.from(ac.getContext()).inflate(R.layout.item_after_sale_plan_layout, parent, false));
     }
 
     @Override

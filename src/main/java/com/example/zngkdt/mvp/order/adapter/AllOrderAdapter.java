@@ -50,7 +50,7 @@ public class AllOrderAdapter extends RecyclerView.Adapter<AllOrderAdapter.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(ac.getContext()).inflate(R.layout.item_all_order_layout, null));
+        return new ViewHolder(LayoutInflater.from(ac.getContext()).inflate(R.layout.item_all_order_layout, parent, false));
     }
 
     @Override
