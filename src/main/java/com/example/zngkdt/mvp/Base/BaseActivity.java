@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.example.zngkdt.framework.tools.destorypager.Autil;
 import com.example.zngkdt.framework.tools.model.AC;
+import com.lidroid.xutils.ViewUtils;
 
 /**
  * 页面基类: 依次调用 setContentLayout, dealLogicBeforeInitView, initView, dealLogicAfterInitView,
@@ -40,6 +42,19 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
     @Override
     public void onClick(View v) {
         onClickEvent(v);
+    }
+
+    /**
+     * Inflates the page's layout as the content view, builds ac and fills the @ViewInject fields.
+     */
+    protected void setContentLayout(int layout) {
+        view = LayoutInflater.from(this).inflate(layout, null);
+        setContentView(view);
+        context = this;
+        activity = this;
+        TAG = getClass().getSimpleName();
+        ac = new AC(context, activity, view);
+        ViewUtils.inject(this);
     }
 
     public abstract void setContentLayout();

@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.example.zngkdt.framework.tools.model.AC;
+import com.lidroid.xutils.ViewUtils;
 
 /**
  * Fragment 基类: onCreateView 由子类实现并设置下面的字段, 之后依次调用 dealLogicBeforeInitView,
@@ -19,6 +22,20 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     protected Activity activity;
     protected AC ac;
     protected String TAG;
+
+    /**
+     * Inflates the fragment's layout, fills the @ViewInject fields and builds ac; onCreateView
+     * returns it.
+     */
+    protected View setContentLayout(LayoutInflater inflater, ViewGroup container, int layout) {
+        view = inflater.inflate(layout, container, false);
+        ViewUtils.inject(this, view);
+        context = getActivity();
+        activity = getActivity();
+        ac = new AC(context, activity, view);
+        TAG = getClass().getSimpleName();
+        return view;
+    }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {

@@ -1,12 +1,10 @@
 package com.example.zngkdt.mvp.Base;
 
-import android.view.LayoutInflater;
 import android.view.View;
 
 import com.example.zngkdt.R;
 import com.example.zngkdt.framework.tools.TitleManager;
 import com.example.zngkdt.framework.tools.destorypager.Autil;
-import com.example.zngkdt.framework.tools.model.AC;
 
 /**
  * 只有标题栏和返回的页面, 标题是清单里的 label
@@ -15,12 +13,7 @@ public class BaseTitleATY extends BaseActivity {
 
     @Override
     public void setContentLayout() {
-        view = LayoutInflater.from(this).inflate(R.layout.title_layout, null);
-        setContentView(view);
-        context = this;
-        activity = this;
-        TAG = getClass().getSimpleName();
-        ac = new AC(context, activity, view);
+        setContentLayout(R.layout.title_layout);
     }
 
     @Override

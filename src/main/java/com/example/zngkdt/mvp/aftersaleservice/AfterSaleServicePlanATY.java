@@ -1,18 +1,15 @@
 package com.example.zngkdt.mvp.aftersaleservice;
 
-import android.view.LayoutInflater;
 import android.view.View;
 
 import com.example.zngkdt.R;
 import com.example.zngkdt.framework.tools.TitleManager;
 import com.example.zngkdt.framework.tools.XRecyclerView.rlistview.XRecyclerView;
 import com.example.zngkdt.framework.tools.destorypager.Autil;
-import com.example.zngkdt.framework.tools.model.AC;
 import com.example.zngkdt.mvp.Base.BaseActivity;
 import com.example.zngkdt.mvp.aftersaleservice.biz.AfterSaleServicePlanView;
 import com.example.zngkdt.mvp.aftersaleservice.presenter.AfterSaleServicePlanPresenter;
 import com.example.zngkdt.mvp.order.refresh.RefreshViewManager;
-import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
@@ -27,13 +24,7 @@ public class AfterSaleServicePlanATY extends BaseActivity implements AfterSaleSe
 
     @Override
     public void setContentLayout() {
-        view = LayoutInflater.from(this).inflate(R.layout.after_sale_plan_layout, null);
-        setContentView(view);
-        context = this;
-        activity = this;
-        TAG = getClass().getSimpleName();
-        ac = new AC(context, activity, view);
-        ViewUtils.inject(this);
+        setContentLayout(R.layout.after_sale_plan_layout);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.example.zngkdt.mvp.deliveryaddress;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -13,12 +12,10 @@ import com.example.zngkdt.R;
 import com.example.zngkdt.framework.tools.StringUtil;
 import com.example.zngkdt.framework.tools.TitleManager;
 import com.example.zngkdt.framework.tools.destorypager.Autil;
-import com.example.zngkdt.framework.tools.model.AC;
 import com.example.zngkdt.framework.tools.weight.address.SelectorAddressDialog;
 import com.example.zngkdt.framework.tools.weight.address.model.AddressparentIdArray;
 import com.example.zngkdt.mvp.Base.BaseActivity;
 import com.example.zngkdt.mvp.deliveryaddress.model.addressListArray;
-import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 import java.util.List;
@@ -45,13 +42,7 @@ public class CreateUpdateAddressATY extends BaseActivity {
 
     @Override
     public void setContentLayout() {
-        view = LayoutInflater.from(this).inflate(R.layout.create_update_address_layout, null);
-        setContentView(view);
-        context = this;
-        activity = this;
-        TAG = getClass().getSimpleName();
-        ac = new AC(context, activity, view);
-        ViewUtils.inject(this);
+        setContentLayout(R.layout.create_update_address_layout);
     }
 
     @Override

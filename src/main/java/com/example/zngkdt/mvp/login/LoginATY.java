@@ -1,16 +1,13 @@
 package com.example.zngkdt.mvp.login;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
 import com.example.zngkdt.R;
-import com.example.zngkdt.framework.tools.model.AC;
 import com.example.zngkdt.framework.tools.updateapp.UpdateUtil;
 import com.example.zngkdt.mvp.Base.BaseActivity;
 import com.example.zngkdt.mvp.login.biz.ILoginView;
 import com.example.zngkdt.mvp.login.presenter.LoginPresenter;
-import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
@@ -28,13 +25,7 @@ public class LoginATY extends BaseActivity implements ILoginView {
 
     @Override
     public void setContentLayout() {
-        view = LayoutInflater.from(this).inflate(R.layout.login_layout, null);
-        setContentView(view);
-        context = this;
-        activity = this;
-        TAG = getClass().getSimpleName();
-        ac = new AC(context, activity, view);
-        ViewUtils.inject(this);
+        setContentLayout(R.layout.login_layout);
     }
 
     @Override

@@ -1,20 +1,17 @@
 package com.example.zngkdt.mvp.productdetail;
 
 import android.support.v4.app.FragmentManager;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.zngkdt.R;
 import com.example.zngkdt.framework.tools.destorypager.Autil;
-import com.example.zngkdt.framework.tools.model.AC;
 import com.example.zngkdt.mvp.Base.BaseActivity;
 import com.example.zngkdt.mvp.productdetail.biz.ProductDetailView;
 import com.example.zngkdt.mvp.productdetail.presenter.ProductDetailPresenter;
 import com.example.zngkdt.mvp.productdetail.view.ProductDetailTabView;
 import com.example.zngkdt.mvp.productdetail.view.ProductDetailViewPager;
-import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
@@ -51,14 +48,7 @@ public class ProductDetailATY extends BaseActivity implements ProductDetailView 
 
 	@Override
 	public void setContentLayout() {
-		view = LayoutInflater.from(this).inflate(
-				R.layout.product_detail_container_layout, null);
-		setContentView(view);
-		context = this;
-		activity = this;
-		TAG = getClass().getSimpleName();
-		ac = new AC(context, activity, view);
-		ViewUtils.inject(this);// 将所有控件注入
+		setContentLayout(R.layout.product_detail_container_layout);
 	}
 
 	@Override

@@ -2,7 +2,6 @@ package com.example.zngkdt.mvp.productlist;
 
 import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.DrawerLayout;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -13,12 +12,10 @@ import android.widget.TextView;
 import com.example.zngkdt.R;
 import com.example.zngkdt.framework.tools.XRecyclerView.rlistview.XRecyclerView;
 import com.example.zngkdt.framework.tools.destorypager.Autil;
-import com.example.zngkdt.framework.tools.model.AC;
 import com.example.zngkdt.framework.tools.weight.listview.HorizontalListView;
 import com.example.zngkdt.mvp.Base.BaseActivity;
 import com.example.zngkdt.mvp.productlist.biz.ProductListView;
 import com.example.zngkdt.mvp.productlist.presenter.ProductListPresenter;
-import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 import java.util.ArrayList;
@@ -62,13 +59,7 @@ public class ProductListATY extends BaseActivity implements ProductListView {
 
     @Override
     public void setContentLayout() {
-        view = LayoutInflater.from(this).inflate(R.layout.product_list_layout, null);
-        setContentView(view);
-        context = this;
-        activity = this;
-        TAG = getClass().getSimpleName();
-        ac = new AC(context, activity, view);
-        ViewUtils.inject(this);
+        setContentLayout(R.layout.product_list_layout);
     }
 
     @Override

@@ -1,17 +1,14 @@
 package com.example.zngkdt.mvp.resetpsw;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
 import com.example.zngkdt.R;
 import com.example.zngkdt.framework.tools.TitleManager;
 import com.example.zngkdt.framework.tools.destorypager.Autil;
-import com.example.zngkdt.framework.tools.model.AC;
 import com.example.zngkdt.mvp.Base.BaseActivity;
 import com.example.zngkdt.mvp.resetpsw.biz.IUserResetPswView;
 import com.example.zngkdt.mvp.resetpsw.presenter.UserResetPswPresenter;
-import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
@@ -32,13 +29,7 @@ public class UserResetPswATY extends BaseActivity implements IUserResetPswView {
 
     @Override
     public void setContentLayout() {
-        view = LayoutInflater.from(this).inflate(R.layout.user_reset_psw_layout, null);
-        setContentView(view);
-        context = this;
-        activity = this;
-        TAG = getClass().getSimpleName();
-        ac = new AC(context, activity, view);
-        ViewUtils.inject(this);
+        setContentLayout(R.layout.user_reset_psw_layout);
     }
 
     @Override

@@ -1,10 +1,8 @@
 package com.example.zngkdt.mvp.seller;
 
-import android.view.LayoutInflater;
 import android.view.View;
 
 import com.example.zngkdt.R;
-import com.example.zngkdt.framework.tools.model.AC;
 import com.example.zngkdt.mvp.Base.BaseActivity;
 import com.example.zngkdt.mvp.seller.fragment.classshopsearch.ClassShopSearchFragment;
 
@@ -15,12 +13,7 @@ public class sellerContainer extends BaseActivity {
 
     @Override
     public void setContentLayout() {
-        view = LayoutInflater.from(this).inflate(R.layout.seller_container_layout, null);
-        setContentView(view);
-        context = this;
-        activity = this;
-        TAG = getClass().getSimpleName();
-        ac = new AC(context, activity, view);
+        setContentLayout(R.layout.seller_container_layout);
     }
 
     @Override

@@ -32,16 +32,8 @@ public class shoppingCartsearchProductListproductProductData extends HttpEntity 
         return productName;
     }
 
-    public void setProductName(String productName) {
-        this.productName = productName;
-    }
-
     public String getDefPicture() {
         return defPicture;
-    }
-
-    public void setDefPicture(String defPicture) {
-        this.defPicture = defPicture;
     }
 
     public String getQuantity() {
@@ -56,10 +48,6 @@ public class shoppingCartsearchProductListproductProductData extends HttpEntity 
         return marketPrice;
     }
 
-    public void setMarketPrice(String marketPrice) {
-        this.marketPrice = marketPrice;
-    }
-
     public String getTotalAmount() {
         return totalAmount;
     }
@@ -70,10 +58,6 @@ public class shoppingCartsearchProductListproductProductData extends HttpEntity 
 
     public String getClassID() {
         return classID;
-    }
-
-    public void setClassID(String classID) {
-        this.classID = classID;
     }
 
     public String getBusinessID() {
@@ -96,16 +80,8 @@ public class shoppingCartsearchProductListproductProductData extends HttpEntity 
         return sellRange;
     }
 
-    public void setSellRange(String sellRange) {
-        this.sellRange = sellRange;
-    }
-
     public String getShopProvinceID() {
         return shopProvinceID;
-    }
-
-    public void setShopProvinceID(String shopProvinceID) {
-        this.shopProvinceID = shopProvinceID;
     }
 
     public boolean isInnerIsCheck() {

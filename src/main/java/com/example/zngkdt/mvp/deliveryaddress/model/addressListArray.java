@@ -21,14 +21,6 @@ public class addressListArray extends HttpEntity {
     private String address;
     private String isDefault;
 
-    public String getAddressID() {
-        return addressID;
-    }
-
-    public void setAddressID(String addressID) {
-        this.addressID = addressID;
-    }
-
     public String getReceiver() {
         return receiver;
     }

@@ -1,18 +1,15 @@
 package com.example.zngkdt.mvp.pay.ordinarypay;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListView;
 
 import com.example.zngkdt.R;
 import com.example.zngkdt.framework.tools.TitleManager;
 import com.example.zngkdt.framework.tools.destorypager.Autil;
-import com.example.zngkdt.framework.tools.model.AC;
 import com.example.zngkdt.framework.tools.weight.sidebar.SideBar;
 import com.example.zngkdt.mvp.Base.BaseActivity;
 import com.example.zngkdt.mvp.pay.ordinarypay.biz.ChooseDPATYView;
 import com.example.zngkdt.mvp.pay.ordinarypay.presenter.ChooseDPATYPresenter;
-import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
@@ -29,13 +26,7 @@ public class ChooseDPATY extends BaseActivity implements ChooseDPATYView {
 
     @Override
     public void setContentLayout() {
-        view = LayoutInflater.from(this).inflate(R.layout.choose_dp_layout, null);
-        setContentView(view);
-        context = this;
-        activity = this;
-        TAG = getClass().getSimpleName();
-        ac = new AC(context, activity, view);
-        ViewUtils.inject(this);
+        setContentLayout(R.layout.choose_dp_layout);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.example.zngkdt.mvp.pay.ordinarypay;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -9,11 +8,9 @@ import android.widget.TextView;
 import com.example.zngkdt.R;
 import com.example.zngkdt.framework.tools.TitleManager;
 import com.example.zngkdt.framework.tools.destorypager.Autil;
-import com.example.zngkdt.framework.tools.model.AC;
 import com.example.zngkdt.mvp.Base.BaseActivity;
 import com.example.zngkdt.mvp.pay.ordinarypay.biz.ChoosePDATYView;
 import com.example.zngkdt.mvp.pay.ordinarypay.presenter.ChoosePDATYPresenter;
-import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
@@ -32,13 +29,7 @@ public class ChoosePDATY extends BaseActivity implements ChoosePDATYView {
 
     @Override
     public void setContentLayout() {
-        view = LayoutInflater.from(this).inflate(R.layout.choose_pd_layout, null);
-        setContentView(view);
-        context = this;
-        activity = this;
-        TAG = getClass().getSimpleName();
-        ac = new AC(context, activity, view);
-        ViewUtils.inject(this);
+        setContentLayout(R.layout.choose_pd_layout);
     }
 
     @Override

@@ -1,17 +1,14 @@
 package com.example.zngkdt.mvp.pay.ordinarypay;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.zngkdt.R;
 import com.example.zngkdt.framework.tools.TitleManager;
-import com.example.zngkdt.framework.tools.model.AC;
 import com.example.zngkdt.mvp.Base.BaseActivity;
 import com.example.zngkdt.mvp.pay.ordinarypay.biz.OrderSubmitSuccessOtherPayView;
 import com.example.zngkdt.mvp.pay.ordinarypay.presenter.OrderSubmitSuccessOtherPayPresenter;
-import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
@@ -34,13 +31,7 @@ public class OrderSubmitSuccessOtherPayATY extends BaseActivity implements Order
 
     @Override
     public void setContentLayout() {
-        view = LayoutInflater.from(this).inflate(R.layout.order_submit_success_other_pay_layout, null);
-        setContentView(view);
-        context = this;
-        activity = this;
-        TAG = getClass().getSimpleName();
-        ac = new AC(context, activity, view);
-        ViewUtils.inject(this);
+        setContentLayout(R.layout.order_submit_success_other_pay_layout);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.example.zngkdt.mvp.pay.ordinarypay;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -13,7 +12,6 @@ import com.example.zngkdt.R;
 import com.example.zngkdt.framework.tools.TitleManager;
 import com.example.zngkdt.framework.tools.data.Analyze;
 import com.example.zngkdt.framework.tools.destorypager.Autil;
-import com.example.zngkdt.framework.tools.model.AC;
 import com.example.zngkdt.framework.tools.weight.listview.ReListView;
 import com.example.zngkdt.mvp.Base.BaseActivity;
 import com.example.zngkdt.mvp.brandindex.model.SortModel;
@@ -23,7 +21,6 @@ import com.example.zngkdt.mvp.pay.ordinarypay.biz.WriteOrderView;
 import com.example.zngkdt.mvp.pay.ordinarypay.model.queryaymentTypeArray;
 import com.example.zngkdt.mvp.pay.ordinarypay.presenter.WriteOrderPresenter;
 import com.example.zngkdt.mvp.productdetail.choiceview.FriendShipTipsPopWindow;
-import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
@@ -67,13 +64,7 @@ public class WriteOrderATY extends BaseActivity implements WriteOrderView {
 
     @Override
     public void setContentLayout() {
-        view = LayoutInflater.from(this).inflate(R.layout.write_order_layout, null);
-        setContentView(view);
-        context = this;
-        activity = this;
-        TAG = getClass().getSimpleName();
-        ac = new AC(context, activity, view);
-        ViewUtils.inject(this);
+        setContentLayout(R.layout.write_order_layout);
     }
 
     @Override

@@ -6,11 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.example.zngkdt.R;
-import com.example.zngkdt.framework.tools.model.AC;
 import com.example.zngkdt.framework.tools.weight.webview.mWebView;
 import com.example.zngkdt.mvp.Base.BaseFragment;
 import com.example.zngkdt.mvp.order.refresh.RefreshViewManager;
-import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
@@ -24,13 +22,7 @@ public class ProductDetailFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		view = inflater.inflate(R.layout.product_detail_detail_layout, container, false);
-		ViewUtils.inject(this, view);
-		context = getActivity();
-		activity = getActivity();
-		ac = new AC(context, activity, view);
-		TAG = this.getClass().getSimpleName();
-		return view;
+		return setContentLayout(inflater, container, R.layout.product_detail_detail_layout);
 	}
 
 	@Override

@@ -11,12 +11,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.zngkdt.R;
-import com.example.zngkdt.framework.tools.model.AC;
 import com.example.zngkdt.mvp.Base.BaseFragment;
 import com.example.zngkdt.mvp.productlist.model.SelectAttJson;
 import com.example.zngkdt.mvp.productlist.model.queryAttributeAttrValueNames;
 import com.example.zngkdt.mvp.productlist.model.queryAttributeJson;
-import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 import java.util.Map;
@@ -34,13 +32,7 @@ public class ScreenPager1Fragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        view = inflater.inflate(R.layout.screen_pager1_fragment_layout, container, false);
-        ViewUtils.inject(this, view);
-        context = getActivity();
-        activity = getActivity();
-        ac = new AC(context, activity, view);
-        TAG = this.getClass().getSimpleName();
-        return view;
+        return setContentLayout(inflater, container, R.layout.screen_pager1_fragment_layout);
     }
 
     @Override

@@ -1,15 +1,12 @@
 package com.example.zngkdt.framework.tools.push.view;
 
-import android.view.LayoutInflater;
 import android.view.View;
 
 import com.example.zngkdt.R;
 import com.example.zngkdt.framework.tools.TitleManager;
 import com.example.zngkdt.framework.tools.destorypager.Autil;
-import com.example.zngkdt.framework.tools.model.AC;
 import com.example.zngkdt.framework.tools.weight.webview.mWebView;
 import com.example.zngkdt.mvp.Base.BaseActivity;
-import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
@@ -22,13 +19,7 @@ public class PushWebView extends BaseActivity {
 
 	@Override
 	public void setContentLayout() {
-		view = LayoutInflater.from(this).inflate(R.layout.push_web_view_layout, null);
-		setContentView(view);
-		context = this;
-		activity = this;
-		TAG = getClass().getSimpleName();
-		ac = new AC(context, activity, view);
-		ViewUtils.inject(this);
+		setContentLayout(R.layout.push_web_view_layout);
 	}
 
 	@Override

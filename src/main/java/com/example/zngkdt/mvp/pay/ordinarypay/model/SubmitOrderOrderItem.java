@@ -29,16 +29,8 @@ public class SubmitOrderOrderItem extends HttpEntity {
         this.freight = freight;
     }
 
-    public String getBuyerRemark() {
-        return buyerRemark;
-    }
-
     public void setBuyerRemark(String buyerRemark) {
         this.buyerRemark = buyerRemark;
-    }
-
-    public List<SubmitOrderProdductArray> getProdductArray() {
-        return prodductArray;
     }
 
     public void setProdductArray(List<SubmitOrderProdductArray> prodductArray) {

@@ -33,10 +33,6 @@ public class SubmitOrderProdductArray extends HttpEntity {
         this.businessID = businessID;
     }
 
-    public String getUnitPrice() {
-        return unitPrice;
-    }
-
     public void setUnitPrice(String unitPrice) {
         this.unitPrice = unitPrice;
     }

@@ -10,8 +10,4 @@ public class queryLogistiCompanyData extends HttpEntity {
     public List<queryLogistiCompanyLogistics> getLogistics() {
         return logistics;
     }
-
-    public void setLogistics(List<queryLogistiCompanyLogistics> logistics) {
-        this.logistics = logistics;
-    }
 }

@@ -22,8 +22,4 @@ public class queryPaymentTypeData extends HttpEntity {
     public List<String> getProductNos() {
         return productNos;
     }
-
-    public void setProductNos(List<String> productNos) {
-        this.productNos = productNos;
-    }
 }

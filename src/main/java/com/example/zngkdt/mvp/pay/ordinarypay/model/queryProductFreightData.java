@@ -12,10 +12,6 @@ public class queryProductFreightData extends HttpEntity {
         return totalFreight;
     }
 
-    public void setTotalFreight(String totalFreight) {
-        this.totalFreight = totalFreight;
-    }
-
     public List<queryProductFreightArray> getArray() {
         return array;
     }

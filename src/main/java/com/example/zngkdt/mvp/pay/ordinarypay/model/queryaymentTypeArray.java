@@ -16,24 +16,12 @@ public class queryaymentTypeArray extends HttpEntity {
         return paymentTypeCode;
     }
 
-    public void setPaymentTypeCode(String paymentTypeCode) {
-        this.paymentTypeCode = paymentTypeCode;
-    }
-
     public String getPaymentTypeName() {
         return paymentTypeName;
     }
 
-    public void setPaymentTypeName(String paymentTypeName) {
-        this.paymentTypeName = paymentTypeName;
-    }
-
     public String getPaymentMessage() {
         return paymentMessage;
-    }
-
-    public void setPaymentMessage(String paymentMessage) {
-        this.paymentMessage = paymentMessage;
     }
 
     public boolean isSelect() {

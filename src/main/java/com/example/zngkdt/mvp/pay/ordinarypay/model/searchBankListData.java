@@ -10,8 +10,4 @@ public class searchBankListData extends HttpEntity {
     public List<searchBankListBanks> getBanks() {
         return banks;
     }
-
-    public void setBanks(List<searchBankListBanks> banks) {
-        this.banks = banks;
-    }
 }

@@ -11,12 +11,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.zngkdt.R;
-import com.example.zngkdt.framework.tools.model.AC;
 import com.example.zngkdt.framework.tools.weight.listview.ReListView;
 import com.example.zngkdt.mvp.Base.BaseFragment;
 import com.example.zngkdt.mvp.seller.fragment.classshopsearch.biz.ClassShopSearchView;
 import com.example.zngkdt.mvp.seller.fragment.classshopsearch.presenter.ClassShopSearchPresenter;
-import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
@@ -40,13 +38,7 @@ public class ClassShopSearchFragment extends BaseFragment implements ClassShopSe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        view = inflater.inflate(R.layout.class_shop_search_layout, container, false);
-        ViewUtils.inject(this, view);
-        context = getActivity();
-        activity = getActivity();
-        ac = new AC(context, activity, view);
-        TAG = this.getClass().getSimpleName();
-        return view;
+        return setContentLayout(inflater, container, R.layout.class_shop_search_layout);
     }
 
     @Override
