@@ -20,7 +20,7 @@ public class DetailApi {
         JsonObject shop = find(r.arr("shops"), "shopID", shopID);
         JsonObject service = find(r.arr("shopServices"), "shopID", shopID);
         JsonObject detail = new JsonObject();
-        for (String key : new String[]{"productNO", "productName", "title", "productPrice", "stock", "onSale", "shopName"}) {
+        for (String key : new String[]{"productName", "title", "productPrice", "stock", "onSale", "shopName"}) {
             detail.add(key, product.get(key));
         }
         for (String key : new String[]{"freight", "freeShipping", "shopPicture", "promotions"}) {

@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -20,31 +21,28 @@ public class ProductApi {
 
     /** The spec groups of a type and their values, gathered from that type's products. */
     public static Object querySpeciProductRel(Req r) {
-        Map<String, Set<String>> groups = new LinkedHashMap<>();
+        Map<String, JsonArray> groups = new LinkedHashMap<>();
         for (JsonObject p : products(r, "", "", r.p("typeID"))) {
             for (Map.Entry<String, JsonElement> s : p.getAsJsonObject("speci").entrySet()) {
-                groups.computeIfAbsent(s.getKey(), k -> new LinkedHashSet<>()).add(s.getValue().getAsString());
+                JsonObject value = new JsonObject();
+                value.add("speciValueName", s.getValue());
+                JsonArray values = groups.computeIfAbsent(s.getKey(), k -> new JsonArray());
+                if (!values.contains(value)) {
+                    values.add(value);
+                }
             }
         }
         if (groups.isEmpty()) {
             return Req.fail("402", "暂无规格");
         }
         JsonArray array = new JsonArray();
-        for (Map.Entry<String, Set<String>> g : groups.entrySet()) {
+        for (Map.Entry<String, JsonArray> g : groups.entrySet()) {
             JsonObject group = new JsonObject();
             group.addProperty("speciName", g.getKey());
-            JsonArray values = new JsonArray();
-            for (String v : g.getValue()) {
-                JsonObject value = new JsonObject();
-                value.addProperty("speciValueName", v);
-                values.add(value);
-            }
-            group.add("speciValueNames", values);
+            group.add("speciValueNames", g.getValue());
             array.add(group);
         }
-        JsonObject data = new JsonObject();
-        data.add("array", array);
-        return Req.ok(data);
+        return Req.ok(Collections.singletonMap("array", array));
     }
 
     /** The brands of a class's products and the class's attributes. */
@@ -119,8 +117,6 @@ public class ProductApi {
         if (array.size() == 0) {
             return Req.fail("402", "暂无数据");
         }
-        JsonObject data = new JsonObject();
-        data.add("array", array);
-        return Req.ok(data);
+        return Req.ok(Collections.singletonMap("array", array));
     }
 }

@@ -39,11 +39,7 @@ public class HistroyWordClassShopDbDao {
         return list;
     }
 
-    /**
-     * 同一个词只留最新的一条
-     */
     public void insert(String word) {
-        deleteById(word);
         ContentValues values = new ContentValues();
         values.put("word", word);
         db.insert(TABLE, null, values);

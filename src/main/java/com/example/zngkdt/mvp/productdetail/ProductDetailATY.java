@@ -146,12 +146,10 @@ public class ProductDetailATY extends BaseActivity implements ProductDetailView 
 		return product_detail_container_layout_car_num;
 	}
 
-	@Override
 	public View getTabTitle() {
 		return product_detail_container_layout_tab_lin;
 	}
 
-	@Override
 	public View getWebTitle() {
 		return product_detail_container_layout_web_lin;
 	}

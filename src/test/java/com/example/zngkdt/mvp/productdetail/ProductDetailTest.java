@@ -50,12 +50,8 @@ public class ProductDetailTest extends AppTest {
     }
 
     private static int badge(ProductDetailATY screen) {
-        View car = screen.getCar();
-        return car.getVisibility() == View.VISIBLE ? Integer.parseInt(text(screen, R.id.product_detail_container_layout_car_num)) : 0;
-    }
-
-    private static String started(ProductDetailATY screen) {
-        return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
+        TextView car = screen.getCar();
+        return car.getVisibility() == View.VISIBLE ? Integer.parseInt(car.getText().toString()) : 0;
     }
 
     private static View popup(int id) {
@@ -95,7 +91,7 @@ public class ProductDetailTest extends AppTest {
         reminder.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
-        assertEquals(CarATY.class.getName(), started(screen));
+        assertEquals(CarATY.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

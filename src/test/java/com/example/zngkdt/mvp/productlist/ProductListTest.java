@@ -12,7 +12,6 @@ import com.example.zngkdt.AppTest;
 import com.example.zngkdt.R;
 import com.example.zngkdt.framework.tools.weight.listview.HorizontalListView;
 import com.example.zngkdt.mvp.hotword.HotWordATY;
-import com.example.zngkdt.mvp.productdetail.ProductDetailATY;
 import com.example.zngkdt.mvp.productlist.model.queryGoodsArray;
 
 import org.junit.Test;
@@ -45,13 +44,17 @@ public class ProductListTest extends AppTest {
     /** The prices of the listed rows, in order (the header and footer left out). */
     private static List<String> prices(ProductListATY screen) {
         RecyclerView rows = rows(screen);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 5000);
+        lay(rows, 5000);
         List<String> prices = new ArrayList<>();
         for (int i = 1; i < rows.getAdapter().getItemCount() - 1; i++) {
             prices.add(((TextView) rows.getLayoutManager().findViewByPosition(i).findViewById(R.id.item_product_list_lowPrice)).getText().toString());
         }
         return prices;
+    }
+
+    private static void lay(View view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, height);
     }
 
     private static void tap(ProductListATY screen, int id) {
@@ -92,8 +95,7 @@ public class ProductListTest extends AppTest {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
         RecyclerView grid = (RecyclerView) pop.getContentView().findViewById(R.id.product_list_show_screen_pop_layout_gv);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 480, 800);
+        lay(grid, 800);
         grid.getLayoutManager().findViewByPosition(row).performClick();
         pop.getContentView().findViewById(R.id.product_list_show_screen_pop_layout_essue).performClick();
         settle();

@@ -1,7 +1,6 @@
 package com.example.zngkdt.mvp.productdetail.biz;
 
 import android.support.v4.app.FragmentManager;
-import android.view.View;
 import android.widget.TextView;
 
 import com.example.zngkdt.mvp.productdetail.view.ProductDetailTabView;
@@ -23,11 +22,5 @@ public interface ProductDetailView {
 
 	/** 购物车数量角标 */
 	TextView getCar();
-
-	/** 商品/详情标签栏 */
-	View getTabTitle();
-
-	/** 图文详情/规格参数标签栏 */
-	View getWebTitle();
 
 }

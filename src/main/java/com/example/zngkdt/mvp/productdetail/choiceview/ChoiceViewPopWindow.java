@@ -1,20 +1,19 @@
 package com.example.zngkdt.mvp.productdetail.choiceview;
 
 import android.graphics.drawable.ColorDrawable;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.example.zngkdt.R;
 import com.example.zngkdt.framework.tools.model.AC;
+import com.example.zngkdt.framework.tools.weight.basepopwindow.BasePopupWindow;
 import com.example.zngkdt.mvp.productdetail.presenter.ProductDetailPresenter;
 
 /**
  * 选择购买数量,确定后加入购物车
  */
-public class ChoiceViewPopWindow extends PopupWindow implements View.OnClickListener {
+public class ChoiceViewPopWindow extends BasePopupWindow {
 
 	private ProductDetailPresenter mProductDetailPresenter;
 
@@ -23,11 +22,9 @@ public class ChoiceViewPopWindow extends PopupWindow implements View.OnClickList
 	private int num = 1;
 
 	public ChoiceViewPopWindow(AC ac, ProductDetailPresenter mProductDetailPresenter) {
-		super(LayoutInflater.from(ac.getContext()).inflate(
-				R.layout.product_detail_choice_layout, null),
-				ViewGroup.LayoutParams.MATCH_PARENT,
-				ViewGroup.LayoutParams.WRAP_CONTENT, true);
+		super(ac, R.layout.product_detail_choice_layout);
 		this.mProductDetailPresenter = mProductDetailPresenter;
+		setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
 		numView = (TextView) getContentView().findViewById(R.id.product_detail_choice_layout_num);
 		getContentView().findViewById(R.id.product_detail_choice_layout_minus).setOnClickListener(this);
@@ -36,7 +33,7 @@ public class ChoiceViewPopWindow extends PopupWindow implements View.OnClickList
 	}
 
 	@Override
-	public void onClick(View v) {
+	protected void onClickEvent(View v) {
 		switch (v.getId()) {
 		case R.id.product_detail_choice_layout_minus:
 			num = Math.max(1, num - 1);

@@ -79,10 +79,6 @@ public class ProductFragmentPresenter extends BasePresenter {
 	}
 
 	public void initWebView() {
-		mProductFragmentView.getproduct_detail_product_detail_layout_bottom_web1()
-				.getSettings().setDefaultTextEncodingName("utf-8");
-		mProductFragmentView.getproduct_detail_product_detail_layout_bottom_web2()
-				.getSettings().setDefaultTextEncodingName("utf-8");
 		loadFragment(1);
 	}
 

@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 import com.example.zngkdt.framework.tools.model.AC;
 
 /**
- * 全屏弹窗基类: 构造时载入布局, 先 initView 再 bindComponentEvent; 点击交给 onClickEvent
+ * 弹窗基类(默认全屏): 构造时载入布局, 先 initView 再 bindComponentEvent; 点击交给 onClickEvent
  */
 public abstract class BasePopupWindow extends PopupWindow implements View.OnClickListener {
     protected AC ac;
@@ -20,11 +20,14 @@ public abstract class BasePopupWindow extends PopupWindow implements View.OnClic
         bindComponentEvent();
     }
 
-    protected abstract void initView(View parent);
+    protected void initView(View parent) {
+    }
 
-    protected abstract void bindComponentEvent();
+    protected void bindComponentEvent() {
+    }
 
-    protected abstract void initData();
+    protected void initData() {
+    }
 
     protected abstract void onClickEvent(View view);
 

@@ -3,122 +3,57 @@ package com.example.zngkdt.framework.tools.weight.listview;
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
-import android.view.GestureDetector;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 
 /**
- * 横向滑动的列表: 每行依次从左向右排列, 手指左右拖动, 点一下即为点击该行
+ * 横向滑动的列表: 每行依次从左向右排列, 点一下即为点击该行
  */
-public class HorizontalListView extends AdapterView<ListAdapter> {
+public class HorizontalListView extends HorizontalScrollView {
+    private LinearLayout mRow;
     private ListAdapter mAdapter;
-    private int mOffset = 0;
-    private int mContentWidth = 0;
-    private GestureDetector mGesture;
-    private DataSetObserver mObserver = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            requestLayout();
-        }
-
-        @Override
-        public void onInvalidated() {
-            requestLayout();
-        }
-    };
+    private AdapterView.OnItemClickListener mListener;
 
     public HorizontalListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mGesture = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onDown(MotionEvent e) {
-                return true;
-            }
+        mRow = new LinearLayout(context);
+        addView(mRow, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+    }
 
+    public void setAdapter(ListAdapter adapter) {
+        mAdapter = adapter;
+        adapter.registerDataSetObserver(new DataSetObserver() {
             @Override
-            public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-                int d = Math.max(-mOffset, Math.min((int) distanceX, mContentWidth - getWidth() - mOffset));
-                if (d != 0) {
-                    mOffset += d;
-                    for (int i = 0; i < getChildCount(); i++) {
-                        getChildAt(i).offsetLeftAndRight(-d);
-                    }
-                    invalidate();
-                }
-                return true;
-            }
-
-            @Override
-            public boolean onSingleTapUp(MotionEvent e) {
-                for (int i = 0; i < getChildCount(); i++) {
-                    View child = getChildAt(i);
-                    if (e.getX() >= child.getLeft() && e.getX() < child.getRight()) {
-                        performItemClick(child, i, mAdapter.getItemId(i));
-                        return true;
-                    }
-                }
-                return false;
+            public void onChanged() {
+                fill();
             }
         });
+        fill();
     }
 
-    @Override
-    public ListAdapter getAdapter() {
-        return mAdapter;
+    public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
+        mListener = listener;
     }
 
-    @Override
-    public void setAdapter(ListAdapter adapter) {
-        if (mAdapter != null) {
-            mAdapter.unregisterDataSetObserver(mObserver);
-        }
-        mAdapter = adapter;
-        mOffset = 0;
-        mAdapter.registerDataSetObserver(mObserver);
-        requestLayout();
+    public void performItemClick(View view, int position, long id) {
+        mListener.onItemClick(null, view, position, id);
     }
 
-    @Override
-    public View getSelectedView() {
-        return null;
-    }
-
-    @Override
-    public void setSelection(int position) {
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        super.onLayout(changed, left, top, right, bottom);
-        removeAllViewsInLayout();
-        if (mAdapter == null) {
-            return;
-        }
-        mContentWidth = 0;
+    private void fill() {
+        mRow.removeAllViews();
         for (int i = 0; i < mAdapter.getCount(); i++) {
-            View child = mAdapter.getView(i, null, this);
-            LayoutParams params = child.getLayoutParams();
-            if (params == null) {
-                params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-            }
-            addViewInLayout(child, -1, params, true);
-            child.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(bottom - top, MeasureSpec.EXACTLY));
-            mContentWidth += child.getMeasuredWidth();
+            final int position = i;
+            View child = mAdapter.getView(i, null, mRow);
+            child.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    performItemClick(v, position, position);
+                }
+            });
+            mRow.addView(child, LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         }
-        mOffset = Math.max(0, Math.min(mOffset, mContentWidth - (right - left)));
-        int x = -mOffset;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            child.layout(x, 0, x + child.getMeasuredWidth(), child.getMeasuredHeight());
-            x += child.getMeasuredWidth();
-        }
-        invalidate();
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        return mGesture.onTouchEvent(event);
     }
 }

@@ -10,10 +10,6 @@ import android.webkit.WebViewClient;
  */
 public class mWebView extends WebView {
 
-	public mWebView(Context context) {
-		this(context, null);
-	}
-
 	public mWebView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setWebViewClient(new WebViewClient());
