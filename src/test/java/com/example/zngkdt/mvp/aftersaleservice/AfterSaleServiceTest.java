@@ -35,7 +35,7 @@ public class AfterSaleServiceTest extends AppTest {
     }
 
     private static View plan(Activity screen, int i) {
-        return row((RecyclerView) screen.findViewById(R.id.after_sale_plan_layout_lv), i);
+        return row((RecyclerView) screen.findViewById(R.id.list_layout_lv), i);
     }
 
     private static String status(Activity screen, int i) {
@@ -84,7 +84,7 @@ public class AfterSaleServiceTest extends AppTest {
     @Test
     public void applyIsEnabledByTheAmountLeftAndOpensTheApplyForm() {
         AfterSaleServiceATY screen = open(AfterSaleServiceATY.class, null);
-        RecyclerView products = (RecyclerView) row((RecyclerView) screen.findViewById(R.id.after_sale_service_layout_lv), 0)
+        RecyclerView products = (RecyclerView) row((RecyclerView) screen.findViewById(R.id.list_layout_lv), 0)
                 .findViewById(R.id.item_after_sale_service_order_layout_lv);
         View none = products.getChildAt(0).findViewById(R.id.item_in_after_sale_service_layout_applyfor_aftersale);
         View two = products.getChildAt(1).findViewById(R.id.item_in_after_sale_service_layout_applyfor_aftersale);

@@ -28,7 +28,7 @@ public class AllOrderTest extends AppTest {
 
     /** The row of the order at list position i (the refresh header is at 0), all rows laid out. */
     private static View row(AllOrderATY screen, int i) {
-        RecyclerView list = (RecyclerView) screen.findViewById(R.id.all_order_layout_lv);
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.list_layout_lv);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 20000);
         return list.getChildAt(i + 1);

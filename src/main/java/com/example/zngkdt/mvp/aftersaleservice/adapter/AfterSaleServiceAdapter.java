@@ -26,11 +26,6 @@ public class AfterSaleServiceAdapter extends RecyclerView.Adapter<AfterSaleServi
         this.list = list;
     }
 
-    public void setItem(List<afterqueryOrderListArray> list) {
-        this.list = list;
-        notifyDataSetChanged();
-    }
-
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(ac.getContext()).inflate(R.layout.item_after_sale_service_order_layout, parent, false));

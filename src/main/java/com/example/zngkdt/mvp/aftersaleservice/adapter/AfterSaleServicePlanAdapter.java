@@ -49,11 +49,6 @@ public class AfterSaleServicePlanAdapter extends RecyclerView.Adapter<AfterSaleS
         mAfterSaleServicePlanAdapterPresenter = new AfterSaleServicePlanAdapterPresenter(ac, this);
     }
 
-    public void setItem(List<queryAfterSalesListArray> list) {
-        this.list = list;
-        notifyDataSetChanged();
-    }
-
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(ac.getContext()).inflate(R.layout.item_after_sale_plan_layout, parent, false));

@@ -1,12 +1,6 @@
 package com.example.zngkdt.mvp.aftersaleservice.model;
 
-import com.example.zngkdt.framework.model.AllJson;
+import com.example.zngkdt.mvp.order.model.ListJson;
 
-public class afterqueryOrderListJson extends AllJson {
-
-    private afterqueryOrderListData data;
-
-    public afterqueryOrderListData getData() {
-        return data;
-    }
+public class afterqueryOrderListJson extends ListJson<afterqueryOrderListArray> {
 }

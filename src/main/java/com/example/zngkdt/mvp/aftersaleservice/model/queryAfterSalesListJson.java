@@ -1,12 +1,6 @@
 package com.example.zngkdt.mvp.aftersaleservice.model;
 
-import com.example.zngkdt.framework.model.AllJson;
+import com.example.zngkdt.mvp.order.model.ListJson;
 
-public class queryAfterSalesListJson extends AllJson {
-
-    private queryAfterSalesListData data;
-
-    public queryAfterSalesListData getData() {
-        return data;
-    }
+public class queryAfterSalesListJson extends ListJson<queryAfterSalesListArray> {
 }

@@ -43,11 +43,6 @@ public class AllOrderAdapter extends RecyclerView.Adapter<AllOrderAdapter.ViewHo
         mAllOrderAdapterPresenter = new AllOrderAdapterPresenter(ac, this);
     }
 
-    public void setItem(List<searchOrderListArray> list) {
-        this.list = list;
-        notifyDataSetChanged();
-    }
-
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(ac.getContext()).inflate(R.layout.item_all_order_layout, parent, false));

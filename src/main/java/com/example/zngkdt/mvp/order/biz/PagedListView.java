@@ -1,11 +1,11 @@
-package com.example.zngkdt.mvp.aftersaleservice.biz;
+package com.example.zngkdt.mvp.order.biz;
 
 import com.example.zngkdt.framework.tools.XRecyclerView.rlistview.XRecyclerView;
 import com.example.zngkdt.mvp.Base.BaseInteface;
 
 /**
- * The paged list of the screen.
+ * A screen showing one paged list.
  */
-public interface AfterSaleServicePlanView extends BaseInteface {
+public interface PagedListView extends BaseInteface {
     public XRecyclerView getXRecyclerView();
 }
