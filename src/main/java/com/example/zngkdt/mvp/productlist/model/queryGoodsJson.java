@@ -1,12 +1,6 @@
 package com.example.zngkdt.mvp.productlist.model;
 
-import com.example.zngkdt.framework.model.AllJson;
+import com.example.zngkdt.mvp.order.model.ListJson;
 
-public class queryGoodsJson extends AllJson {
-
-    private queryGoodsData data;
-
-    public queryGoodsData getData() {
-        return data;
-    }
+public class queryGoodsJson extends ListJson<queryGoodsArray> {
 }

@@ -1,11 +1,6 @@
 package com.example.zngkdt.mvp.productlist.model;
 
-import com.example.zngkdt.framework.model.AllJson;
+import com.example.zngkdt.mvp.order.model.ListJson;
 
-public class querySpeciProductRelJson extends AllJson {
-    private querySpeciProductRelData data;
-
-    public querySpeciProductRelData getData() {
-        return data;
-    }
+public class querySpeciProductRelJson extends ListJson<querySpeciProductRelArray> {
 }
