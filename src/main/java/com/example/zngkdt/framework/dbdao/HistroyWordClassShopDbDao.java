@@ -1,10 +1,8 @@
 package com.example.zngkdt.framework.dbdao;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,16 +15,8 @@ public class HistroyWordClassShopDbDao {
     private SQLiteDatabase db;
 
     public HistroyWordClassShopDbDao(Context context) {
-        db = new SQLiteOpenHelper(context, "histroy_word.db", null, 1) {
-            @Override
-            public void onCreate(SQLiteDatabase db) {
-                db.execSQL("create table " + TABLE + " (_id integer primary key autoincrement, word text)");
-            }
-
-            @Override
-            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            }
-        }.getWritableDatabase();
+        db = context.openOrCreateDatabase("histroy_word.db", Context.MODE_PRIVATE, null);
+        db.execSQL("create table if not exists " + TABLE + " (_id integer primary key autoincrement, word text)");
     }
 
     public List<String> select() {
@@ -40,9 +30,7 @@ public class HistroyWordClassShopDbDao {
     }
 
     public void insert(String word) {
-        ContentValues values = new ContentValues();
-        values.put("word", word);
-        db.insert(TABLE, null, values);
+        db.execSQL("insert into " + TABLE + " (word) values (?)", new Object[]{word});
     }
 
     public void deleteById(String word) {
