@@ -14,14 +14,11 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Checkout: addresses and regions, payment types, delivery companies, freight, saving an order
- * and the bank accounts to pay it to. Data keys: "areas" (areaID, areaname, parentID; parent "0"
- * are provinces), "operationCenters" (province IDs), "paymentTypes" (paymentTypeCode,
- * paymentTypeName, paymentMessage), "codShops" (businessIDs whose products may be paid on
- * delivery), "addresses" (the users' addresses, by userID), "logistics" (id, logisticsName, isDelivery, isDefault, classIDs: the classes it
- * carries, none for all), "freightRates" (logistics id -> province ID or "default" -> freight of
- * one shop's parcel) and "banks". An order is stored per shop in "orders" (the shape the order
- * screens read).
+ * Checkout. Data keys: "areas" (parentID "0" are provinces), "operationCenters" (province IDs),
+ * "paymentTypes", "codShops" (businessIDs whose products may be paid on delivery), "addresses",
+ * "logistics" (classIDs: the classes it carries, none for all), "freightRates" (logistics id or
+ * "default" -> province ID or "default" -> freight of one shop's parcel) and "banks". An order is
+ * stored per shop in "orders".
  */
 public class CheckoutApi {
 
@@ -86,7 +83,7 @@ public class CheckoutApi {
             JsonArray classes = e.getAsJsonObject().getAsJsonArray("classIDs");
             boolean carries = true;
             for (String classID : r.p("classID").split(",")) {
-                carries &= classes.size() == 0 || classes.contains(new JsonPrimitive(classID));
+                carries &= classes == null || classes.contains(new JsonPrimitive(classID));
             }
             if (carries) rows.add(e);
         }
@@ -95,33 +92,27 @@ public class CheckoutApi {
 
     /** One shop's freight: the company's rate for the province, or its default. */
     private static BigDecimal rate(Req r, String logisticsID, String provinceID) {
-        JsonObject rates = r.data.getAsJsonObject("freightRates").getAsJsonObject(logisticsID);
+        JsonObject all = r.data.getAsJsonObject("freightRates");
+        JsonObject rates = all.getAsJsonObject(all.has(logisticsID) ? logisticsID : "default");
         return new BigDecimal((rates.has(provinceID) ? rates.get(provinceID) : rates.get("default")).getAsString());
     }
 
-    /** The shops of the ordered products, in order. */
-    private static List<String> shops(Req r, String productNos) {
-        List<String> shops = new ArrayList<>();
-        for (String no : productNos.split(",")) {
-            String shop = find(r.arr("products"), "productNO", no).get("businessID").getAsString();
-            if (!shops.contains(shop)) shops.add(shop);
-        }
-        return shops;
-    }
-
+    /** The same freight for each shop of the ordered products. */
     public static Object queryProductFreight(Req r) {
         JsonArray rows = new JsonArray();
-        BigDecimal total = BigDecimal.ZERO;
-        for (String shop : shops(r, r.p("productNos"))) {
-            BigDecimal freight = rate(r, r.p("brandID"), r.p("provinceID"));
+        BigDecimal freight = rate(r, r.p("brandID"), r.p("provinceID"));
+        List<String> shops = new ArrayList<>();
+        for (String no : r.p("productNos").split(",")) {
+            String shop = find(r.arr("products"), "productNO", no).get("businessID").getAsString();
+            if (shops.contains(shop)) continue;
+            shops.add(shop);
             JsonObject row = new JsonObject();
             row.addProperty("businessID", shop);
             row.addProperty("freight", money(freight));
             rows.add(row);
-            total = total.add(freight);
         }
         JsonObject data = array("array", rows);
-        data.addProperty("totalFreight", money(total));
+        data.addProperty("totalFreight", money(freight.multiply(new BigDecimal(shops.size()))));
         return Req.ok(data);
     }
 
@@ -163,7 +154,6 @@ public class CheckoutApi {
             order.addProperty("logisticsName", r.p("logisticsName"));
             order.addProperty("logisticsNO", "");
             order.addProperty("isAllowReturn", "1");
-            order.addProperty("buyerRemark", item.get("buyerRemark").getAsString());
             BigDecimal total = new BigDecimal(item.get("freight").getAsString());
             JsonArray lines = new JsonArray();
             for (JsonElement p : item.getAsJsonArray("prodductArray")) {

@@ -10,11 +10,9 @@ import android.widget.Toast;
 
 import com.example.zngkdt.R;
 import com.example.zngkdt.framework.tools.StringUtil;
-import com.example.zngkdt.framework.tools.TitleManager;
-import com.example.zngkdt.framework.tools.destorypager.Autil;
 import com.example.zngkdt.framework.tools.weight.address.SelectorAddressDialog;
 import com.example.zngkdt.framework.tools.weight.address.model.AddressparentIdArray;
-import com.example.zngkdt.mvp.Base.BaseActivity;
+import com.example.zngkdt.mvp.Base.BaseTitleATY;
 import com.example.zngkdt.mvp.deliveryaddress.model.addressListArray;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
@@ -25,7 +23,7 @@ import java.util.List;
  * address under "bundle" with result code 1. Extra "isAddCenter" (boolean) limits the provinces to
  * those with an operation centre.
  */
-public class CreateUpdateAddressATY extends BaseActivity {
+public class CreateUpdateAddressATY extends BaseTitleATY {
 
     @ViewInject(R.id.create_update_address_layout_receiver)
     private EditText create_update_address_layout_receiver;
@@ -38,7 +36,7 @@ public class CreateUpdateAddressATY extends BaseActivity {
     @ViewInject(R.id.create_update_address_layout_save)
     private Button create_update_address_layout_save;
 
-    private addressListArray mAddress;
+    private addressListArray mAddress = new addressListArray();
 
     @Override
     public void setContentLayout() {
@@ -47,30 +45,19 @@ public class CreateUpdateAddressATY extends BaseActivity {
 
     @Override
     public void dealLogicBeforeInitView() {
-        mAddress = new addressListArray();
-        mAddress.setIsDefault("0");
+        setTitle("收货地址");
+        super.dealLogicBeforeInitView();
     }
 
     @Override
     public void initView() {
-        TitleManager.getInstanse(ac)
-                .setTitle04(R.drawable.back)
-                .setTitle02("收货地址", getResources().getColor(R.color.title));
-        TitleManager.getLeft_Image().setOnClickListener(this);
         create_update_address_layout_region.setOnClickListener(this);
         create_update_address_layout_save.setOnClickListener(this);
     }
 
     @Override
-    public void dealLogicAfterInitView() {
-    }
-
-    @Override
     public void onClickEvent(View v) {
         switch (v.getId()) {
-            case R.id.title_leftImage:
-                Autil.finishPager(activity);
-                break;
             case R.id.create_update_address_layout_region:
                 new SelectorAddressDialog(ac, getIntent().getBooleanExtra("isAddCenter", false)) {
                     @Override
@@ -83,6 +70,7 @@ public class CreateUpdateAddressATY extends BaseActivity {
                 save();
                 break;
             default:
+                super.onClickEvent(v);
                 break;
         }
     }

@@ -4,9 +4,6 @@ import android.view.animation.Animation;
 import android.view.animation.CycleInterpolator;
 import android.view.animation.TranslateAnimation;
 
-/**
- * 动画工具
- */
 public class AnimationUtil {
 
     /**

@@ -4,9 +4,6 @@ import android.content.Context;
 
 import com.umeng.analytics.MobclickAgent;
 
-/**
- * 统计事件
- */
 public class MobclickAgentUtil {
 
     public static void EventListener(Context context, String eventId) {

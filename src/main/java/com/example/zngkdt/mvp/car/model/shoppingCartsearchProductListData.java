@@ -10,8 +10,4 @@ public class shoppingCartsearchProductListData extends HttpEntity {
     public List<shoppingCartsearchProductListProductArray> getProductArray() {
         return productArray;
     }
-
-    public void setProductArray(List<shoppingCartsearchProductListProductArray> productArray) {
-        this.productArray = productArray;
-    }
 }

@@ -12,8 +12,4 @@ public class shoppingCartsearchProductListJson extends AllJson {
     public shoppingCartsearchProductListData getData() {
         return data;
     }
-
-    public void setData(shoppingCartsearchProductListData data) {
-        this.data = data;
-    }
 }

@@ -9,7 +9,6 @@ public class shoppingCartsearchProductListproductProductData extends HttpEntity 
 
     private String productNO;
     private String productName;
-    private String defPicture;
     private String quantity;
     private String marketPrice;
     private String totalAmount;
@@ -24,24 +23,12 @@ public class shoppingCartsearchProductListproductProductData extends HttpEntity 
         return productNO;
     }
 
-    public void setProductNO(String productNO) {
-        this.productNO = productNO;
-    }
-
     public String getProductName() {
         return productName;
     }
 
-    public String getDefPicture() {
-        return defPicture;
-    }
-
     public String getQuantity() {
         return quantity;
-    }
-
-    public void setQuantity(String quantity) {
-        this.quantity = quantity;
     }
 
     public String getMarketPrice() {
@@ -52,10 +39,6 @@ public class shoppingCartsearchProductListproductProductData extends HttpEntity 
         return totalAmount;
     }
 
-    public void setTotalAmount(String totalAmount) {
-        this.totalAmount = totalAmount;
-    }
-
     public String getClassID() {
         return classID;
     }
@@ -64,16 +47,8 @@ public class shoppingCartsearchProductListproductProductData extends HttpEntity 
         return businessID;
     }
 
-    public void setBusinessID(String businessID) {
-        this.businessID = businessID;
-    }
-
     public String getShopName() {
         return shopName;
-    }
-
-    public void setShopName(String shopName) {
-        this.shopName = shopName;
     }
 
     public String getSellRange() {
@@ -86,9 +61,5 @@ public class shoppingCartsearchProductListproductProductData extends HttpEntity 
 
     public boolean isInnerIsCheck() {
         return innerIsCheck;
-    }
-
-    public void setInnerIsCheck(boolean innerIsCheck) {
-        this.innerIsCheck = innerIsCheck;
     }
 }

@@ -2,12 +2,8 @@ package com.example.zngkdt.mvp.deliveryaddress.model;
 
 import com.example.zngkdt.framework.model.HttpEntity;
 
-/**
- * A delivery address.
- */
 public class addressListArray extends HttpEntity {
 
-    private String addressID;
     private String receiver;
     private String mobilePhone;
     private String provinceID;
@@ -111,9 +107,5 @@ public class addressListArray extends HttpEntity {
 
     public String getIsDefault() {
         return isDefault;
-    }
-
-    public void setIsDefault(String isDefault) {
-        this.isDefault = isDefault;
     }
 }

@@ -1,13 +1,10 @@
 package com.example.zngkdt.mvp.pay.ordinarypay;
 
-import android.view.View;
 import android.widget.ListView;
 
 import com.example.zngkdt.R;
-import com.example.zngkdt.framework.tools.TitleManager;
-import com.example.zngkdt.framework.tools.destorypager.Autil;
 import com.example.zngkdt.framework.tools.weight.sidebar.SideBar;
-import com.example.zngkdt.mvp.Base.BaseActivity;
+import com.example.zngkdt.mvp.Base.BaseTitleATY;
 import com.example.zngkdt.mvp.pay.ordinarypay.biz.ChooseDPATYView;
 import com.example.zngkdt.mvp.pay.ordinarypay.presenter.ChooseDPATYPresenter;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -15,7 +12,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 /**
  * 选择配送方式: the chosen company goes back with result code 6.
  */
-public class ChooseDPATY extends BaseActivity implements ChooseDPATYView {
+public class ChooseDPATY extends BaseTitleATY implements ChooseDPATYView {
 
     @ViewInject(R.id.choose_dp_layout_lv)
     private ListView choose_dp_layout_lv;
@@ -31,27 +28,15 @@ public class ChooseDPATY extends BaseActivity implements ChooseDPATYView {
 
     @Override
     public void dealLogicBeforeInitView() {
+        setTitle("配送方式");
+        super.dealLogicBeforeInitView();
         mChooseDPATYPresenter = new ChooseDPATYPresenter(ac, this);
     }
 
     @Override
-    public void initView() {
-        TitleManager.getInstanse(ac)
-                .setTitle04(R.drawable.back)
-                .setTitle02("配送方式", getResources().getColor(R.color.title));
-        TitleManager.getLeft_Image().setOnClickListener(this);
-    }
-
-    @Override
     public void dealLogicAfterInitView() {
+        super.dealLogicAfterInitView();
         mChooseDPATYPresenter.loadData();
-    }
-
-    @Override
-    public void onClickEvent(View v) {
-        if (v.getId() == R.id.title_leftImage) {
-            Autil.finishPager(activity);
-        }
     }
 
     @Override

@@ -6,9 +6,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.zngkdt.R;
-import com.example.zngkdt.framework.tools.TitleManager;
-import com.example.zngkdt.framework.tools.destorypager.Autil;
-import com.example.zngkdt.mvp.Base.BaseActivity;
+import com.example.zngkdt.mvp.Base.BaseTitleATY;
 import com.example.zngkdt.mvp.pay.ordinarypay.biz.ChoosePDATYView;
 import com.example.zngkdt.mvp.pay.ordinarypay.presenter.ChoosePDATYPresenter;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -16,7 +14,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 /**
  * 选择支付方式: the choice goes back with result code 4.
  */
-public class ChoosePDATY extends BaseActivity implements ChoosePDATYView {
+public class ChoosePDATY extends BaseTitleATY implements ChoosePDATYView {
 
     @ViewInject(R.id.choose_pd_layout_lv)
     private ListView choose_pd_layout_lv;
@@ -34,34 +32,28 @@ public class ChoosePDATY extends BaseActivity implements ChoosePDATYView {
 
     @Override
     public void dealLogicBeforeInitView() {
+        setTitle("支付方式");
+        super.dealLogicBeforeInitView();
         mChoosePDATYPresenter = new ChoosePDATYPresenter(ac, this);
     }
 
     @Override
     public void initView() {
-        TitleManager.getInstanse(ac)
-                .setTitle04(R.drawable.back)
-                .setTitle02("支付方式", getResources().getColor(R.color.title));
-        TitleManager.getLeft_Image().setOnClickListener(this);
         choose_pd_layout_sure.setOnClickListener(this);
     }
 
     @Override
     public void dealLogicAfterInitView() {
+        super.dealLogicAfterInitView();
         mChoosePDATYPresenter.loadData();
     }
 
     @Override
     public void onClickEvent(View v) {
-        switch (v.getId()) {
-            case R.id.title_leftImage:
-                Autil.finishPager(activity);
-                break;
-            case R.id.choose_pd_layout_sure:
-                mChoosePDATYPresenter.essueData();
-                break;
-            default:
-                break;
+        if (v.getId() == R.id.choose_pd_layout_sure) {
+            mChoosePDATYPresenter.essueData();
+        } else {
+            super.onClickEvent(v);
         }
     }
 

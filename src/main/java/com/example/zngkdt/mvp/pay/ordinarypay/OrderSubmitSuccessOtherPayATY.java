@@ -5,8 +5,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.zngkdt.R;
-import com.example.zngkdt.framework.tools.TitleManager;
-import com.example.zngkdt.mvp.Base.BaseActivity;
+import com.example.zngkdt.mvp.Base.BaseTitleATY;
 import com.example.zngkdt.mvp.pay.ordinarypay.biz.OrderSubmitSuccessOtherPayView;
 import com.example.zngkdt.mvp.pay.ordinarypay.presenter.OrderSubmitSuccessOtherPayPresenter;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -14,7 +13,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 /**
  * 订单提交成功, paid by bank transfer: extra "data" is the saved order (saveOrderInfoJson).
  */
-public class OrderSubmitSuccessOtherPayATY extends BaseActivity implements OrderSubmitSuccessOtherPayView {
+public class OrderSubmitSuccessOtherPayATY extends BaseTitleATY implements OrderSubmitSuccessOtherPayView {
 
     @ViewInject(R.id.order_submit_success_other_pay_layout_total)
     private TextView order_submit_success_other_pay_layout_total;
@@ -36,20 +35,19 @@ public class OrderSubmitSuccessOtherPayATY extends BaseActivity implements Order
 
     @Override
     public void dealLogicBeforeInitView() {
+        setTitle("订单提交成功");
+        super.dealLogicBeforeInitView();
         mOrderSubmitSuccessOtherPayPresenter = new OrderSubmitSuccessOtherPayPresenter(ac, this);
     }
 
     @Override
     public void initView() {
-        TitleManager.getInstanse(ac)
-                .setTitle04(R.drawable.back)
-                .setTitle02("订单提交成功", getResources().getColor(R.color.title));
-        TitleManager.getLeft_Image().setOnClickListener(this);
         mOrderSubmitSuccessOtherPayPresenter.initView();
     }
 
     @Override
     public void dealLogicAfterInitView() {
+        super.dealLogicAfterInitView();
         mOrderSubmitSuccessOtherPayPresenter.searchBankList();
     }
 

@@ -9,11 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.zngkdt.R;
-import com.example.zngkdt.framework.tools.TitleManager;
 import com.example.zngkdt.framework.tools.data.Analyze;
-import com.example.zngkdt.framework.tools.destorypager.Autil;
 import com.example.zngkdt.framework.tools.weight.listview.ReListView;
-import com.example.zngkdt.mvp.Base.BaseActivity;
+import com.example.zngkdt.mvp.Base.BaseTitleATY;
 import com.example.zngkdt.mvp.brandindex.model.SortModel;
 import com.example.zngkdt.mvp.deliveryaddress.CreateUpdateAddressATY;
 import com.example.zngkdt.mvp.deliveryaddress.model.addressListArray;
@@ -27,7 +25,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
  * 填写订单: extra "data" is the cart (shoppingCartsearchProductListJson); its checked items are
  * ordered.
  */
-public class WriteOrderATY extends BaseActivity implements WriteOrderView {
+public class WriteOrderATY extends BaseTitleATY implements WriteOrderView {
 
     @ViewInject(R.id.write_order_layout_lv)
     private ReListView write_order_layout_lv;
@@ -69,15 +67,13 @@ public class WriteOrderATY extends BaseActivity implements WriteOrderView {
 
     @Override
     public void dealLogicBeforeInitView() {
+        setTitle("填写订单");
+        super.dealLogicBeforeInitView();
         mWriteOrderPresenter = new WriteOrderPresenter(ac, this);
     }
 
     @Override
     public void initView() {
-        TitleManager.getInstanse(ac)
-                .setTitle04(R.drawable.back)
-                .setTitle02("填写订单", getResources().getColor(R.color.title));
-        TitleManager.getLeft_Image().setOnClickListener(this);
         write_order_layout_has_address.setOnClickListener(this);
         write_order_layout_no_has_address.setOnClickListener(this);
         write_order_layout_pay_lin.setOnClickListener(this);
@@ -88,6 +84,7 @@ public class WriteOrderATY extends BaseActivity implements WriteOrderView {
 
     @Override
     public void dealLogicAfterInitView() {
+        super.dealLogicAfterInitView();
         mWriteOrderPresenter.getSaveOrderArray();
         mWriteOrderPresenter.loadData();
         mWriteOrderPresenter.loadDefaultAddress();
@@ -96,9 +93,6 @@ public class WriteOrderATY extends BaseActivity implements WriteOrderView {
     @Override
     public void onClickEvent(View v) {
         switch (v.getId()) {
-            case R.id.title_leftImage:
-                Autil.finishPager(activity);
-                break;
             case R.id.write_order_layout_has_address:
             case R.id.write_order_layout_no_has_address:
                 goChoiceAddress();
@@ -133,6 +127,7 @@ public class WriteOrderATY extends BaseActivity implements WriteOrderView {
                 new FriendShipTipsPopWindow(ac).showAtLocation(view, Gravity.BOTTOM, 0, 0);
                 break;
             default:
+                super.onClickEvent(v);
                 break;
         }
     }

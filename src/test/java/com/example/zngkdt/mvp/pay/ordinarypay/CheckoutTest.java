@@ -11,13 +11,15 @@ import android.widget.TextView;
 
 import com.example.zngkdt.AppTest;
 import com.example.zngkdt.R;
-import com.example.zngkdt.mvp.car.model.*;
+import com.example.zngkdt.mvp.car.model.shoppingCartsearchProductListJson;
 import com.example.zngkdt.mvp.deliveryaddress.CreateUpdateAddressATY;
 import com.example.zngkdt.mvp.order.AllOrderATY;
 import com.example.zngkdt.mvp.pay.ordinarypay.model.saveOrderInfoData;
 import com.example.zngkdt.mvp.pay.ordinarypay.model.saveOrderInfoJson;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,9 +27,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,26 +35,21 @@ public class CheckoutTest extends AppTest {
 
     /** A cart of "productNO:quantity" items, all checked, from the server's products. */
     static Bundle cart(String... lines) {
-        List<shoppingCartsearchProductListproductProductData> items = new ArrayList<>();
+        JsonArray items = new JsonArray();
         for (String line : lines) {
             String[] l = line.split(":");
             for (JsonElement p : server.data.getAsJsonArray("products")) {
-                if (p.getAsJsonObject().get("productNO").getAsString().equals(l[0])) {
-                    shoppingCartsearchProductListproductProductData d = new Gson().fromJson(p, shoppingCartsearchProductListproductProductData.class);
-                    d.setQuantity(l[1]);
-                    d.setTotalAmount(new BigDecimal(d.getMarketPrice()).multiply(new BigDecimal(l[1])).toString());
-                    d.setInnerIsCheck(true);
-                    items.add(d);
+                JsonObject item = p.getAsJsonObject().deepCopy();
+                if (item.get("productNO").getAsString().equals(l[0])) {
+                    item.addProperty("quantity", l[1]);
+                    item.addProperty("totalAmount", item.get("marketPrice").getAsBigDecimal().multiply(new BigDecimal(l[1])).toString());
+                    item.addProperty("innerIsCheck", true);
+                    items.add(item);
                 }
             }
         }
-        shoppingCartsearchProductListProductArray shop = new shoppingCartsearchProductListProductArray();
-        shop.setProductData(items);
-        shoppingCartsearchProductListJson json = new shoppingCartsearchProductListJson();
-        json.setData(new shoppingCartsearchProductListData());
-        json.getData().setProductArray(Collections.singletonList(shop));
         Bundle bundle = new Bundle();
-        bundle.putSerializable("data", json);
+        bundle.putSerializable("data", new Gson().fromJson("{\"data\":{\"productArray\":[{\"productData\":" + items + "}]}}", shoppingCartsearchProductListJson.class));
         return bundle;
     }
 
@@ -80,22 +74,21 @@ public class CheckoutTest extends AppTest {
     static WriteOrderATY order(String pay, String company, String... cart) {
         WriteOrderATY a = open(WriteOrderATY.class, cart(cart));
         pick(a, R.id.write_order_layout_pay_lin, ChoosePDATY.class, p -> {
-            ListView lv = p.findViewById(R.id.choose_pd_layout_lv);
-            for (int i = 0; i < lv.getAdapter().getCount(); i++) {
-                View row = lv.getAdapter().getView(i, null, lv);
-                if (((TextView) row.findViewById(R.id.item_choose_pd_layout_name)).getText().equals(pay)) row.performClick();
-            }
+            tap(p.getPayWayContainer(), R.id.item_choose_pd_layout_name, pay);
             p.findViewById(R.id.choose_pd_layout_sure).performClick();
         });
-        pick(a, R.id.write_order_layout_delivery_lin, ChooseDPATY.class, p -> clickCompany(p, company));
+        pick(a, R.id.write_order_layout_delivery_lin, ChooseDPATY.class, p -> tap(p.getLV(), R.id.item_choose_dp_layout_name, company));
         return a;
     }
 
-    static void clickCompany(ChooseDPATY p, String company) {
-        ListView lv = p.findViewById(R.id.choose_dp_layout_lv);
+    /** Taps the row whose name is name, both as a row click and as an item click of lv. */
+    static void tap(ListView lv, int nameId, String name) {
         for (int i = 0; i < lv.getAdapter().getCount(); i++) {
             View row = lv.getAdapter().getView(i, null, lv);
-            if (((TextView) row.findViewById(R.id.item_choose_dp_layout_name)).getText().equals(company)) lv.performItemClick(row, i, i);
+            if (((TextView) row.findViewById(nameId)).getText().equals(name)) {
+                row.performClick();
+                lv.performItemClick(row, i, i);
+            }
         }
     }
 
@@ -174,9 +167,9 @@ public class CheckoutTest extends AppTest {
         assertEquals(View.GONE, p.getSB().getVisibility());
         assertEquals(10, p.getLV().getAdapter().getCount());
         assertEquals("百世快递", ((com.example.zngkdt.mvp.brandindex.model.SortModel) p.getLV().getAdapter().getItem(0)).getName());
-        clickCompany(p, "EMS");
+        tap(p.getLV(), R.id.item_choose_dp_layout_name, "EMS");
         assertFalse(p.isFinishing());
-        clickCompany(p, "申通快递");
+        tap(p.getLV(), R.id.item_choose_dp_layout_name, "申通快递");
         assertEquals(6, shadowOf(p).getResultCode());
     }
 

@@ -12,16 +12,16 @@ import com.example.zngkdt.framework.tools.model.AC;
 import com.example.zngkdt.framework.tools.weight.address.biz.ISelectorAddressView;
 import com.example.zngkdt.framework.tools.weight.address.presenter.SelectorAddressPresenter;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * 地址选择框: province, city, county and street, one tab each; a tab tap goes back to its level.
  * The opener implements onChange, which receives the chosen levels.
  */
 public abstract class SelectorAddressDialog extends Dialog implements ISelectorAddressView, View.OnClickListener {
 
-    private TextView tab1;
-    private TextView tab2;
-    private TextView tab3;
-    private TextView tab4;
+    private List<TextView> tabs;
     private ListView listView;
     private SelectorAddressPresenter mSelectorAddressPresenter;
 
@@ -33,15 +33,12 @@ public abstract class SelectorAddressDialog extends Dialog implements ISelectorA
         setContentView(R.layout.selector_address_layout);
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ac.getContext().getResources().getDisplayMetrics().heightPixels * 2 / 3);
-        tab1 = (TextView) findViewById(R.id.selector_address_layout_tab1);
-        tab2 = (TextView) findViewById(R.id.selector_address_layout_tab2);
-        tab3 = (TextView) findViewById(R.id.selector_address_layout_tab3);
-        tab4 = (TextView) findViewById(R.id.selector_address_layout_tab4);
+        tabs = Arrays.asList((TextView) findViewById(R.id.selector_address_layout_tab1), (TextView) findViewById(R.id.selector_address_layout_tab2),
+                (TextView) findViewById(R.id.selector_address_layout_tab3), (TextView) findViewById(R.id.selector_address_layout_tab4));
+        for (TextView tab : tabs) {
+            tab.setOnClickListener(this);
+        }
         listView = (ListView) findViewById(R.id.selector_address_layout_lv);
-        tab1.setOnClickListener(this);
-        tab2.setOnClickListener(this);
-        tab3.setOnClickListener(this);
-        tab4.setOnClickListener(this);
         mSelectorAddressPresenter = new SelectorAddressPresenter(ac, this, isAddCenter);
         mSelectorAddressPresenter.initData();
         mSelectorAddressPresenter.setListener();
@@ -49,40 +46,27 @@ public abstract class SelectorAddressDialog extends Dialog implements ISelectorA
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.selector_address_layout_tab1:
-                mSelectorAddressPresenter.setSelect(0);
-                break;
-            case R.id.selector_address_layout_tab2:
-                mSelectorAddressPresenter.setSelect(1);
-                break;
-            case R.id.selector_address_layout_tab3:
-                mSelectorAddressPresenter.setSelect(2);
-                break;
-            case R.id.selector_address_layout_tab4:
-                mSelectorAddressPresenter.setSelect(3);
-                break;
-        }
+        mSelectorAddressPresenter.setSelect(tabs.indexOf(v));
     }
 
     @Override
     public TextView getTab1() {
-        return tab1;
+        return tabs.get(0);
     }
 
     @Override
     public TextView getTab2() {
-        return tab2;
+        return tabs.get(1);
     }
 
     @Override
     public TextView getTab3() {
-        return tab3;
+        return tabs.get(2);
     }
 
     @Override
     public TextView getTab4() {
-        return tab4;
+        return tabs.get(3);
     }
 
     @Override

@@ -1,30 +1,22 @@
 package com.example.zngkdt.framework.tools.weight.sidebar;
 
 import net.sourceforge.pinyin4j.PinyinHelper;
-import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
 import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
 import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
-/**
- * 汉字转拼音
- */
 public class CharacterParser {
 
-    private static CharacterParser characterParser;
+    private static final CharacterParser characterParser = new CharacterParser();
 
     private HanyuPinyinOutputFormat format;
 
     private CharacterParser() {
         format = new HanyuPinyinOutputFormat();
-        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
         format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
     }
 
-    public static synchronized CharacterParser getInstance() {
-        if (characterParser == null) {
-            characterParser = new CharacterParser();
-        }
+    public static CharacterParser getInstance() {
         return characterParser;
     }
 

@@ -2,7 +2,6 @@ package com.example.zngkdt.framework.tools.weight.sidebar;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -15,12 +14,10 @@ public class SideBar extends View {
 
     private Object[] b = new Object[0];
     private OnTouchingLetterChangedListener onTouchingLetterChangedListener;
-    private int choose = -1;
-    private Paint paint = new Paint();
+    private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public SideBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setAntiAlias(true);
     }
 
     public void setStringB(Object[] b) {
@@ -37,7 +34,6 @@ public class SideBar extends View {
         int singleHeight = getHeight() / b.length;
         paint.setTextSize(Math.min(getWidth() * 0.6f, singleHeight * 0.8f));
         for (int i = 0; i < b.length; i++) {
-            paint.setColor(i == choose ? Color.RED : Color.DKGRAY);
             String letter = String.valueOf(b[i]);
             canvas.drawText(letter, getWidth() / 2 - paint.measureText(letter) / 2, singleHeight * i + singleHeight, paint);
         }
@@ -45,19 +41,10 @@ public class SideBar extends View {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        if (b.length == 0) {
-            return true;
-        }
         int c = (int) (event.getY() / getHeight() * b.length);
-        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-            choose = -1;
-        } else if (c != choose && c >= 0 && c < b.length) {
-            choose = c;
-            if (onTouchingLetterChangedListener != null) {
-                onTouchingLetterChangedListener.onTouchingLetterChanged(String.valueOf(b[c]));
-            }
+        if (c >= 0 && c < b.length && onTouchingLetterChangedListener != null) {
+            onTouchingLetterChangedListener.onTouchingLetterChanged(String.valueOf(b[c]));
         }
-        invalidate();
         return true;
     }
 

@@ -5,9 +5,6 @@ import android.widget.ListView;
 import com.example.zngkdt.framework.tools.weight.sidebar.SideBar;
 import com.example.zngkdt.mvp.Base.BaseInteface;
 
-/**
- * 选择配送方式
- */
 public interface ChooseDPATYView extends BaseInteface {
 
     public SideBar getSB();

@@ -5,9 +5,6 @@ import android.widget.TextView;
 
 import com.example.zngkdt.mvp.Base.BaseInteface;
 
-/**
- * 选择支付方式
- */
 public interface ChoosePDATYView extends BaseInteface {
 
     public TextView getPayMessage();

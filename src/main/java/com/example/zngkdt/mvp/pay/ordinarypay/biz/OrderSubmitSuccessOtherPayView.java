@@ -5,9 +5,6 @@ import android.widget.TextView;
 
 import com.example.zngkdt.mvp.Base.BaseInteface;
 
-/**
- * 订单提交成功(其他支付)
- */
 public interface OrderSubmitSuccessOtherPayView extends BaseInteface {
 
     public TextView getTotalMoney();

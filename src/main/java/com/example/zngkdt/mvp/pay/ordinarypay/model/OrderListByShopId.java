@@ -4,9 +4,6 @@ import com.example.zngkdt.framework.model.HttpEntity;
 import com.example.zngkdt.mvp.car.model.shoppingCartsearchProductListproductProductData;
 import java.util.List;
 
-/**
- * One shop group of the order being written.
- */
 public class OrderListByShopId extends HttpEntity {
 
     private String shopName;

@@ -3,9 +3,6 @@ package com.example.zngkdt.mvp.pay.ordinarypay.model;
 import com.example.zngkdt.framework.model.HttpEntity;
 import java.util.List;
 
-/**
- * One shop of a submitted order.
- */
 public class SubmitOrderOrderItem extends HttpEntity {
 
     private String businessID;
@@ -13,16 +10,8 @@ public class SubmitOrderOrderItem extends HttpEntity {
     private String buyerRemark;
     private List<SubmitOrderProdductArray> prodductArray;
 
-    public String getBusinessID() {
-        return businessID;
-    }
-
     public void setBusinessID(String businessID) {
         this.businessID = businessID;
-    }
-
-    public String getFreight() {
-        return freight;
     }
 
     public void setFreight(String freight) {

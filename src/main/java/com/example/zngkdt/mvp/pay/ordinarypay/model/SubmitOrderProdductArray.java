@@ -9,24 +9,12 @@ public class SubmitOrderProdductArray extends HttpEntity {
     private String businessID;
     private String unitPrice;
 
-    public String getProductNO() {
-        return productNO;
-    }
-
     public void setProductNO(String productNO) {
         this.productNO = productNO;
     }
 
-    public String getQuantity() {
-        return quantity;
-    }
-
     public void setQuantity(String quantity) {
         this.quantity = quantity;
-    }
-
-    public String getBusinessID() {
-        return businessID;
     }
 
     public void setBusinessID(String businessID) {

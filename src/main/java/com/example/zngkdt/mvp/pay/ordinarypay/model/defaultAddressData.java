@@ -10,8 +10,4 @@ public class defaultAddressData extends HttpEntity {
     public addressListArray getAddress() {
         return address;
     }
-
-    public void setAddress(addressListArray address) {
-        this.address = address;
-    }
 }

@@ -9,8 +9,4 @@ public class defaultAddressJson extends AllJson {
     public defaultAddressData getData() {
         return data;
     }
-
-    public void setData(defaultAddressData data) {
-        this.data = data;
-    }
 }

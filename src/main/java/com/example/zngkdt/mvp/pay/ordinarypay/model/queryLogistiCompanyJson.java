@@ -9,8 +9,4 @@ public class queryLogistiCompanyJson extends AllJson {
     public queryLogistiCompanyData getData() {
         return data;
     }
-
-    public void setData(queryLogistiCompanyData data) {
-        this.data = data;
-    }
 }

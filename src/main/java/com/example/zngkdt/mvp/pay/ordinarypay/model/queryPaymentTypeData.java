@@ -15,10 +15,6 @@ public class queryPaymentTypeData extends HttpEntity {
         return array;
     }
 
-    public void setArray(List<queryaymentTypeArray> array) {
-        this.array = array;
-    }
-
     public List<String> getProductNos() {
         return productNos;
     }

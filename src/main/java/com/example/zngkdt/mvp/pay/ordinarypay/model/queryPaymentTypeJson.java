@@ -9,8 +9,4 @@ public class queryPaymentTypeJson extends AllJson {
     public queryPaymentTypeData getData() {
         return data;
     }
-
-    public void setData(queryPaymentTypeData data) {
-        this.data = data;
-    }
 }

@@ -2,9 +2,6 @@ package com.example.zngkdt.mvp.pay.ordinarypay.model;
 
 import com.example.zngkdt.framework.model.HttpEntity;
 
-/**
- * The freight of one shop.
- */
 public class queryProductFreightArray extends HttpEntity {
 
     private String businessID;
@@ -14,15 +11,7 @@ public class queryProductFreightArray extends HttpEntity {
         return businessID;
     }
 
-    public void setBusinessID(String businessID) {
-        this.businessID = businessID;
-    }
-
     public String getFreight() {
         return freight;
-    }
-
-    public void setFreight(String freight) {
-        this.freight = freight;
     }
 }

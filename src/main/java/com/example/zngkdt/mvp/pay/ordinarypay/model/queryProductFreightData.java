@@ -15,8 +15,4 @@ public class queryProductFreightData extends HttpEntity {
     public List<queryProductFreightArray> getArray() {
         return array;
     }
-
-    public void setArray(List<queryProductFreightArray> array) {
-        this.array = array;
-    }
 }

@@ -9,8 +9,4 @@ public class queryProductFreightJson extends AllJson {
     public queryProductFreightData getData() {
         return data;
     }
-
-    public void setData(queryProductFreightData data) {
-        this.data = data;
-    }
 }

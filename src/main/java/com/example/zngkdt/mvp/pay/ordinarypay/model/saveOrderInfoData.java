@@ -2,9 +2,6 @@ package com.example.zngkdt.mvp.pay.ordinarypay.model;
 
 import com.example.zngkdt.framework.model.HttpEntity;
 
-/**
- * 提交成功的订单: 订单号, 总价, 种类数, 件数和运费
- */
 public class saveOrderInfoData extends HttpEntity {
 
     private String orderNO;

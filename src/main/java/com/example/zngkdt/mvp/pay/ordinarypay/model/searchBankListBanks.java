@@ -2,12 +2,8 @@ package com.example.zngkdt.mvp.pay.ordinarypay.model;
 
 import com.example.zngkdt.framework.model.HttpEntity;
 
-/**
- * A bank account an order can be paid to.
- */
 public class searchBankListBanks extends HttpEntity {
 
-    private String bankID;
     private String bankName;
     private String account;
     private String accountName;

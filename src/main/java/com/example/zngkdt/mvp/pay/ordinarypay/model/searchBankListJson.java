@@ -9,8 +9,4 @@ public class searchBankListJson extends AllJson {
     public searchBankListData getData() {
         return data;
     }
-
-    public void setData(searchBankListData data) {
-        this.data = data;
-    }
 }

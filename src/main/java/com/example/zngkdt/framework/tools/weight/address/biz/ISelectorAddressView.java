@@ -7,9 +7,6 @@ import com.example.zngkdt.framework.tools.weight.address.model.AddressparentIdAr
 
 import java.util.List;
 
-/**
- * 地址选择: four level tabs, the list of one level, closing, and the chosen levels.
- */
 public interface ISelectorAddressView {
 
     public TextView getTab1();

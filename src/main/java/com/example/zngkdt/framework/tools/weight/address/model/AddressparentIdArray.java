@@ -2,9 +2,6 @@ package com.example.zngkdt.framework.tools.weight.address.model;
 
 import com.example.zngkdt.framework.model.HttpEntity;
 
-/**
- * One region of a level; check marks the chosen one.
- */
 public class AddressparentIdArray extends HttpEntity {
 
     private String areaID;

@@ -10,8 +10,4 @@ public class AddressparentIdData extends HttpEntity {
     public List<AddressparentIdArray> getArray() {
         return array;
     }
-
-    public void setArray(List<AddressparentIdArray> array) {
-        this.array = array;
-    }
 }

@@ -9,8 +9,4 @@ public class AddressparentIdJson extends AllJson {
     public AddressparentIdData getData() {
         return data;
     }
-
-    public void setData(AddressparentIdData data) {
-        this.data = data;
-    }
 }
