@@ -1,6 +1,6 @@
 package com.example.zngkdt.mvp.aftersaleservice.model;
 
-import com.example.zngkdt.mvp.order.model.ListJson;
+import com.example.zngkdt.framework.model.ListJson;
 
 public class queryAfterSalesListJson extends ListJson<queryAfterSalesListArray> {
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.example.zngkdt.R;
 import com.example.zngkdt.framework.tools.model.AC;
 import com.example.zngkdt.framework.tools.weight.address.model.AddressparentIdArray;
-import com.example.zngkdt.mvp.pay.ordinarypay.adapter.BaseListAdapter;
+import com.example.zngkdt.mvp.Base.BaseListAdapter;
 
 import java.util.List;
 

@@ -1,4 +1,6 @@
 package com.example.zngkdt.mvp.order.model;
 
+import com.example.zngkdt.framework.model.ListJson;
+
 public class searchOrderListJson extends ListJson<searchOrderListArray> {
 }

@@ -13,7 +13,7 @@ import com.example.zngkdt.framework.tools.model.AC;
 import com.example.zngkdt.framework.tools.updateapp.UpdateUtil;
 import com.example.zngkdt.mvp.Base.BasePresenter;
 import com.example.zngkdt.mvp.order.biz.PagedListView;
-import com.example.zngkdt.mvp.order.model.ListJson;
+import com.example.zngkdt.framework.model.ListJson;
 
 import java.util.ArrayList;
 import java.util.List;

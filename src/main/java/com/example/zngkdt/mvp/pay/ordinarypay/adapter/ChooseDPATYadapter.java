@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.example.zngkdt.R;
 import com.example.zngkdt.framework.tools.model.AC;
+import com.example.zngkdt.mvp.Base.BaseListAdapter;
 import com.example.zngkdt.mvp.brandindex.model.SortModel;
 
 import java.util.List;

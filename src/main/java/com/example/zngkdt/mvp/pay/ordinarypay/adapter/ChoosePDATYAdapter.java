@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.example.zngkdt.R;
 import com.example.zngkdt.framework.tools.model.AC;
+import com.example.zngkdt.mvp.Base.BaseListAdapter;
 import com.example.zngkdt.mvp.pay.ordinarypay.model.queryaymentTypeArray;
 import com.example.zngkdt.mvp.pay.ordinarypay.presenter.ChoosePDATYPresenter;
 

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import com.example.zngkdt.R;
 import com.example.zngkdt.framework.tools.StringConvertUtil;
 import com.example.zngkdt.framework.tools.model.AC;
+import com.example.zngkdt.mvp.Base.BaseListAdapter;
 import com.example.zngkdt.mvp.car.model.shoppingCartsearchProductListproductProductData;
 import com.example.zngkdt.mvp.pay.ordinarypay.model.OrderListByShopId;
 

@@ -1,7 +1,4 @@
-package com.example.zngkdt.mvp.order.model;
-
-import com.example.zngkdt.framework.model.AllJson;
-import com.example.zngkdt.framework.model.HttpEntity;
+package com.example.zngkdt.framework.model;
 
 import java.util.List;
 

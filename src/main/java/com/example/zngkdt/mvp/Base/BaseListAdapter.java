@@ -1,4 +1,4 @@
-package com.example.zngkdt.mvp.pay.ordinarypay.adapter;
+package com.example.zngkdt.mvp.Base;
 
 import android.view.LayoutInflater;
 import android.view.View;
