@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.example.zngkdt.mvp.login.LoginATY;
+import com.example.zngkdt.framework.commentdata.constact;
 import com.example.zngkdt.server.ShopServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -47,7 +47,7 @@ public class StartApp {
         try {
             JsonObject user = server.data.getAsJsonArray("users").get(0).getAsJsonObject();
             Activity screen = AppTest.login(user.get("phone").getAsString(), user.get("password").getAsString());
-            AppTest.settle();
+            AppTest.waitFor(() -> constact.mloginJson != null);
             String name = System.getProperty("screen");
             if (name != null) {
                 screen = Robolectric.buildActivity(find(name), intent(find(name))).setup().get();

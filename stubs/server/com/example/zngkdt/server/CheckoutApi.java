@@ -64,12 +64,12 @@ public class CheckoutApi {
         return rows.size() == 0 ? Req.fail("402", "暂无运营中心") : Req.ok(array("array", rows));
     }
 
-    /** Every payment type; productNos lists the ordered products that may be paid on delivery. */
+    /** Every payment type; productNos lists the ordered products that can't be paid on delivery. */
     public static Object queryPaymentType(Req r) {
         JsonArray nos = new JsonArray();
         for (String no : r.p("productNos").split(",")) {
             JsonObject product = find(r.arr("products"), "productNO", no);
-            if (product != null && r.arr("codShops").contains(product.get("businessID"))) nos.add(no);
+            if (product != null && !r.arr("codShops").contains(product.get("businessID"))) nos.add(no);
         }
         JsonObject data = array("array", r.arr("paymentTypes"));
         data.add("productNos", nos);

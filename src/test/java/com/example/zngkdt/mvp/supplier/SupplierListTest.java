@@ -67,12 +67,18 @@ public class SupplierListTest extends AppTest {
         scrollToEnd(list);
         assertEquals("没有更多了", ((TextView) list.getLayoutManager().findViewByPosition(15)).getText().toString());
 
-        long now = SystemClock.uptimeMillis();
         list.scrollToPosition(0);
         settle();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 400, 0));
+        pull(list);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    /** One drag down from the top of the list, as a finger does it. */
+    private static void pull(RecyclerView list) {
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, 200, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 400, 0));
     }
 
     @Test
@@ -80,5 +86,10 @@ public class SupplierListTest extends AppTest {
         SupplierListATY screen = search("电锯");
         assertEquals("共找到 \"电锯\" 相关的店铺0家", ((TextView) screen.findViewById(R.id.supplier_list_layout_shop_count)).getText().toString());
         assertEquals("没有找到相关的店铺", ShadowToast.getTextOfLatestToast());
+        // a pull on the short list refreshes page 1 and starts no load-more
+        ShadowToast.reset();
+        pull(list(screen));
+        waitFor(() -> "没有找到相关的店铺".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("上拉加载更多", ((TextView) list(screen).getLayoutManager().findViewByPosition(1)).getText().toString());
     }
 }

@@ -15,6 +15,8 @@ public class queryAfterSalesListArray extends HttpEntity {
     private String businessName;
     private String businessAddress;
     private String businessPhone;
+    private String logisticsName;
+    private String logisticsNumber;
 
     public String getAfterSalesNO() {
         return afterSalesNO;
@@ -46,5 +48,13 @@ public class queryAfterSalesListArray extends HttpEntity {
 
     public String getBusinessPhone() {
         return businessPhone;
+    }
+
+    public String getLogisticsName() {
+        return logisticsName;
+    }
+
+    public String getLogisticsNumber() {
+        return logisticsNumber;
     }
 }

@@ -124,6 +124,19 @@ public class CheckoutTest extends AppTest {
     }
 
     @Test
+    public void cashOnDeliveryOnlyWhenEveryShopTakesIt() {
+        ChoosePDATY p = pick(open(WriteOrderATY.class, cart("P1001:1")), R.id.write_order_layout_pay_lin, ChoosePDATY.class, c -> {
+            tap(c.getPayWayContainer(), R.id.item_choose_pd_layout_name, "货到付款");
+            c.findViewById(R.id.choose_pd_layout_sure).performClick();
+        });
+        assertEquals(4, shadowOf(p).getResultCode());
+        p = pick(open(WriteOrderATY.class, cart("P1001:1", "P1003:2")), R.id.write_order_layout_pay_lin, ChoosePDATY.class,
+                c -> tap(c.getPayWayContainer(), R.id.item_choose_pd_layout_name, "货到付款"));
+        DeliveryDetailedListATY list = Robolectric.buildActivity(DeliveryDetailedListATY.class, shadowOf(p).getNextStartedActivity()).setup().get();
+        assertEquals("以下商品不支持货到付款:\n恒达冲击电钻 X2", text(list, R.id.text_page_layout_text));
+    }
+
+    @Test
     public void remarkRules() {
         WriteOrderATY a = order("在线支付", "顺丰速运", "P1001:1");
         ListView lv = a.findViewById(R.id.write_order_layout_lv);

@@ -28,6 +28,7 @@ public class XRecyclerView extends RecyclerView {
     private TextView mHeader;
     private TextView mFooter;
     private boolean isLoadingMore;
+    private boolean isRefreshing;
     private boolean isNoMore;
     private float downY;
 
@@ -70,6 +71,7 @@ public class XRecyclerView extends RecyclerView {
 
     public void refreshComplete() {
         mHeader.setText("下拉刷新");
+        isRefreshing = false;
         isNoMore = false;
         mFooter.setText("上拉加载更多");
     }
@@ -94,6 +96,7 @@ public class XRecyclerView extends RecyclerView {
         } else if (e.getAction() == MotionEvent.ACTION_UP && mLoadingListener != null
                 && e.getY() - downY > PULL_DISTANCE && !canScrollVertically(-1)) {
             mHeader.setText("正在刷新...");
+            isRefreshing = true;
             mLoadingListener.onRefresh();
         }
         return super.onTouchEvent(e);
@@ -102,7 +105,7 @@ public class XRecyclerView extends RecyclerView {
     @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
-        if (state == SCROLL_STATE_IDLE && mLoadingListener != null && !isLoadingMore && !isNoMore
+        if (state == SCROLL_STATE_IDLE && mLoadingListener != null && !isLoadingMore && !isNoMore && !isRefreshing
                 && getLayoutManager() instanceof LinearLayoutManager
                 && ((LinearLayoutManager) getLayoutManager()).findLastVisibleItemPosition() >= getAdapter().getItemCount() - 1) {
             isLoadingMore = true;

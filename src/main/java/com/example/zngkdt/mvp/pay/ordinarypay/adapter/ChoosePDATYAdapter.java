@@ -13,7 +13,7 @@ import com.example.zngkdt.mvp.pay.ordinarypay.presenter.ChoosePDATYPresenter;
 import java.util.List;
 
 /**
- * 支付方式列表: hasDeliveryProducts shows, on the cash-on-delivery row, that some products can be
+ * 支付方式列表: hasDeliveryProducts shows, on the cash-on-delivery row, that some products can't be
  * paid on delivery.
  */
 public class ChoosePDATYAdapter extends BaseListAdapter<queryaymentTypeArray> {

@@ -4,7 +4,7 @@ import com.example.zngkdt.framework.model.HttpEntity;
 import java.util.List;
 
 /**
- * productNos: the products that may be paid on delivery.
+ * productNos: the products that can't be paid on delivery.
  */
 public class queryPaymentTypeData extends HttpEntity {
 
