@@ -1,4 +1,5 @@
-// Stand-in for the Umeng update SDK's download listener.
+// Stand-in for the Umeng update SDK's download listener: the end gets 1 and the file when the
+// download finished, 0 and no file when it failed.
 package com.umeng.update;
 
 public interface UmengDownloadListener {

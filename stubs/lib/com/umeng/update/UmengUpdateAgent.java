@@ -80,6 +80,7 @@ public class UmengUpdateAgent {
         new Thread() {
             public void run() {
                 int progress = 0;
+                int result = 0;
                 try {
                     HttpURLConnection conn = (HttpURLConnection) new URL(updateInfo.path).openConnection();
                     int length = conn.getContentLength();
@@ -103,13 +104,13 @@ public class UmengUpdateAgent {
                     }
                     out.close();
                     in.close();
+                    result = 1;
                 } catch (Exception e) {
-                    progress = 0;
                 }
-                final int result = progress;
+                final int status = result;
                 handler.post(new Runnable() {
                     public void run() {
-                        listener.OnDownloadEnd(result, file.getPath());
+                        listener.OnDownloadEnd(status, status == 1 ? file.getPath() : null);
                     }
                 });
             }

@@ -72,9 +72,26 @@ public class ProductApi {
         return Req.ok(data);
     }
 
-    /** Products of a class, brand and type (each only when given), sorted by orders, paged. */
+    /**
+     * Products of a class, brand and type (each only when given) that match, in each attribute
+     * group with ticked values ("a,b" of attrIDs), one of them; sorted by orders, paged.
+     */
     public static Object queryAttributeResult(Req r) {
-        return sortAndPage(r, products(r, r.p("classID"), r.p("brandID"), r.p("typeID")));
+        List<JsonObject> list = products(r, r.p("classID"), r.p("brandID"), r.p("typeID"));
+        List<String> ids = Arrays.asList(r.p("attrIDs").split(","));
+        for (JsonElement a : r.arr("attributes")) {
+            String group = a.getAsJsonObject().get("attrValueName").getAsString();
+            JsonArray ticked = new JsonArray();
+            for (JsonElement v : a.getAsJsonObject().getAsJsonArray("attrValueNames")) {
+                if (ids.contains(v.getAsJsonObject().get("attrValueNameID").getAsString())) {
+                    ticked.add(v.getAsJsonObject().get("attrValueNameID"));
+                }
+            }
+            if (ticked.size() > 0) {
+                list.removeIf(p -> !ticked.contains(p.getAsJsonObject("attr").get(group)));
+            }
+        }
+        return sortAndPage(r, list);
     }
 
     /** Products of a type whose specs match every group of the spec json ("a,b": either value). */

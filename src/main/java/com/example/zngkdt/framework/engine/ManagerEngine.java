@@ -105,8 +105,8 @@ public class ManagerEngine {
         post("queryAttribute", 27, queryAttributeJson.class, handler, "classID", classID);
     }
 
-    public void queryAttributeResult(String page, String pageSize, String classID, String brandID, String orders, String operCenterID, String typeID, Handler handler) {
-        post("queryAttributeResult", 28, queryGoodsJson.class, handler, "page", page, "pageSize", pageSize, "classID", classID, "brandID", brandID, "orders", orders, "operCenterID", operCenterID, "typeID", typeID);
+    public void queryAttributeResult(String page, String pageSize, String classID, String brandID, String attrIDs, String orders, String operCenterID, String typeID, Handler handler) {
+        post("queryAttributeResult", 28, queryGoodsJson.class, handler, "page", page, "pageSize", pageSize, "classID", classID, "brandID", brandID, "attrIDs", attrIDs, "orders", orders, "operCenterID", operCenterID, "typeID", typeID);
     }
 
     public void queryProductInfoSpeciInfo(String page, String pageSize, String speciJson, String typeID, String orders, String operCenterID, Handler handler) {

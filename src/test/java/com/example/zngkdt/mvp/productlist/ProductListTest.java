@@ -10,12 +10,14 @@ import android.widget.TextView;
 
 import com.example.zngkdt.AppTest;
 import com.example.zngkdt.R;
+import com.example.zngkdt.framework.commentdata.constact;
 import com.example.zngkdt.framework.tools.weight.listview.HorizontalListView;
 import com.example.zngkdt.mvp.hotword.HotWordATY;
 import com.example.zngkdt.mvp.productlist.model.queryGoodsArray;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -52,6 +54,12 @@ public class ProductListTest extends AppTest {
         return prices;
     }
 
+    private static void loadMore(ProductListATY screen) {
+        prices(screen);
+        rows(screen).onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        settle();
+    }
+
     private static void lay(View view, int height) {
         view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 480, height);
@@ -65,6 +73,7 @@ public class ProductListTest extends AppTest {
     @Test
     public void listsTheTypeCheapestFirstOpensADetailAndTheSearchPage() {
         ProductListATY screen = list("C1", "T1");
+        list("C9", "");
         assertEquals("电钻", ((TextView) screen.findViewById(R.id.product_list_layout_edit)).getText().toString());
         assertEquals(Arrays.asList("￥199.00", "￥259.00", "￥289.00", "￥399.00"), prices(screen));
         rows(screen).getLayoutManager().findViewByPosition(2).performClick();
@@ -110,12 +119,13 @@ public class ProductListTest extends AppTest {
         HorizontalListView bar = (HorizontalListView) screen.findViewById(R.id.product_list_layout_screen_hlv);
         bar.layout(0, 0, 480, 100);
         assertEquals("220V", ((TextView) bar.getChildAt(0).findViewById(R.id.item_product_list_screen_top_layout_param)).getText().toString());
+        toggleSpec(list("C1", "T1"), 0, 0);
         toggleSpec(screen, 0, 0);
         assertEquals(4, prices(screen).size());
     }
 
     @Test
-    public void theDrawerFiltersByBrand() {
+    public void theDrawerFiltersByBrandAndAttribute() {
         ProductListATY screen = list("C1", "T1");
         tap(screen, R.id.product_list_layout_tab4);
         assertEquals("请稍后...", ShadowToast.getTextOfLatestToast());
@@ -127,6 +137,10 @@ public class ProductListTest extends AppTest {
         tap(screen, R.id.screen_pager1_fragment_essue);
         assertEquals(Arrays.asList("￥289.00", "￥399.00"), prices(screen));
         values.getChildAt(2).performClick();
+        values.getChildAt(4).performClick();
+        tap(screen, R.id.screen_pager1_fragment_essue);
+        assertEquals(Arrays.asList("￥199.00", "￥259.00"), prices(screen));
+        values.getChildAt(4).performClick();
         tap(screen, R.id.screen_pager1_fragment_essue);
         assertEquals(4, prices(screen).size());
     }
@@ -137,11 +151,17 @@ public class ProductListTest extends AppTest {
         assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
         assertEquals(0, prices(screen).size());
 
+        constact.pagerSize = 2;
         screen = list("C1", "T1");
         RecyclerView rows = rows(screen);
-        prices(screen);
-        rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        settle();
+        // a load-more that fails (the server asks for an update) asks for the same page again
+        server.data.getAsJsonObject("version").addProperty("latest", 2);
+        loadMore(screen);
+        ShadowDialog.getLatestDialog().dismiss();
+        server.data.getAsJsonObject("version").addProperty("latest", 1);
+        loadMore(screen);
+        loadMore(screen);
+        constact.pagerSize = 10;
         assertEquals("没有更多了", ((TextView) rows.getLayoutManager().findViewByPosition(5)).getText().toString());
         assertEquals(4, prices(screen).size());
     }

@@ -11,6 +11,7 @@ import com.example.zngkdt.R;
 import com.example.zngkdt.mvp.seller.sellerContainer;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -61,6 +62,11 @@ public class SupplierListTest extends AppTest {
         SupplierListATY screen = search("恒达");
         RecyclerView list = list(screen);
         assertEquals(12, list.getAdapter().getItemCount());
+        // a load-more that fails (the server asks for an update) asks for the same page again
+        server.data.getAsJsonObject("version").addProperty("latest", 2);
+        scrollToEnd(list);
+        ShadowDialog.getLatestDialog().dismiss();
+        server.data.getAsJsonObject("version").addProperty("latest", 1);
         scrollToEnd(list);
         waitFor(() -> list.getAdapter().getItemCount() == 16);
         scrollToEnd(list);
@@ -73,12 +79,12 @@ public class SupplierListTest extends AppTest {
         waitFor(() -> list.getAdapter().getItemCount() == 12);
     }
 
-    /** One drag down from the top of the list, as a finger does it. */
+    /** One slow drag down from the top of the list, released without a fling. */
     private static void pull(RecyclerView list) {
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, 200, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 3000, MotionEvent.ACTION_MOVE, 10, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 3000, MotionEvent.ACTION_UP, 10, 400, 0));
     }
 
     @Test

@@ -37,14 +37,15 @@ final class UpdateDownloadListener implements UmengDownloadListener {
      }
 
      /**
-      * The progress view is closed before the install is handed the file, and the process ends
-      * right after.
+      * The progress view is closed; only a finished download (result 1) is handed to the install,
+      * and the process ends right after.
       */
      @Override
      public void OnDownloadEnd(int result, String file) {
-          UpdateUtil.updateProgress(result);
           UpdateUtil.closeProgress();
-          UmengUpdateAgent.startInstall(context, new File(file));
-          android.os.Process.killProcess(android.os.Process.myPid());
+          if (result == 1) {
+               UmengUpdateAgent.startInstall(context, new File(file));
+               android.os.Process.killProcess(android.os.Process.myPid());
+          }
      }
 }

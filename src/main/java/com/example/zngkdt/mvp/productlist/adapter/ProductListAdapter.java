@@ -28,10 +28,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
      */
     private List<queryGoodsArray> array;
     /**
-     * Static, so every ProductListAdapter instance shares one listener, and the last
-     * setOnItemClickListener call wins for all lists.
+     * Each adapter's own listener, so a second list does not take over this one's clicks.
      */
-    private static OnItemClickListener onItemClickListener;
+    private OnItemClickListener onItemClickListener;
     private ImageLoader mImageLoader;
     private DisplayImageOptions mDisplayImageOptions;
 
@@ -67,7 +66,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         return vh;
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private ImageView item_product_list_picture;
         private TextView item_product_list_brandName;
@@ -128,8 +127,6 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
      * 设置点击事件
      */
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        // Writes the shared static field, so this replaces the listener for every
-        // ProductListAdapter.
         this.onItemClickListener = onItemClickListener;
     }
 }

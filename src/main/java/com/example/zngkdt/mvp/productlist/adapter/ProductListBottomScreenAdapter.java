@@ -26,10 +26,9 @@ public class ProductListBottomScreenAdapter extends RecyclerView.Adapter<Product
      */
     private List<querySpeciProductRelSpeciValueNames> list;
     /**
-     * Static, so all instances share one listener, and the most recent setter call applies to
-     * every list.
+     * Each adapter's own listener, so a second list does not take over this one's clicks.
      */
-    private static OnItemClickListener onItemClickListener;
+    private OnItemClickListener onItemClickListener;
     private AC ac;
 
     /**
@@ -57,7 +56,7 @@ public class ProductListBottomScreenAdapter extends RecyclerView.Adapter<Product
 
 
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private TextView item_product_show_screen_pop_layout_text;
         private ImageView item_product_show_screen_pop_layout_cb;
@@ -113,7 +112,6 @@ public class ProductListBottomScreenAdapter extends RecyclerView.Adapter<Product
      * 设置点击事件
      */
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        // Writes the shared static field for every instance.
         this.onItemClickListener = onItemClickListener;
     }
 }

@@ -65,6 +65,7 @@ public class ProductListPresenter extends BasePresenter implements OnItemClickLi
     //查询筛选产品的排序词
     private String orders = "1";
     private String brandID = "";
+    private String attrIDs = "";
     //查询汉堡的参数的信息
     private queryAttributeJson mqueryAttributeJson;
     //已选筛选条件
@@ -293,7 +294,7 @@ public class ProductListPresenter extends BasePresenter implements OnItemClickLi
         // at 1, and constact.pagerSize is the page size.
         if (StringUtil.isNullOrEmpty(jsonArrData)) {
             //按分类和品牌查询
-            managerEngine.queryAttributeResult(num, "" + constact.pagerSize, ClassID, brandID, orders, constact.mloginJson.getData().getOperCenterID(), typeID, mHandler);
+            managerEngine.queryAttributeResult(num, "" + constact.pagerSize, ClassID, brandID, attrIDs, orders, constact.mloginJson.getData().getOperCenterID(), typeID, mHandler);
         } else {
             //查询商品维度数据
             managerEngine.queryProductInfoSpeciInfo(num, "" + constact.pagerSize, jsonArrData, typeID, orders, constact.mloginJson.getData().getOperCenterID(), mHandler);
@@ -304,9 +305,10 @@ public class ProductListPresenter extends BasePresenter implements OnItemClickLi
      * 汉堡菜单筛选条件变化
      **/
     private void screeningConditions() {
-        // brandID is cleared first so that a deselected brand stops filtering. If several brand
-        // entries are selected, the last one met in the map wins.
+        // brandID and attrIDs are cleared first so that deselected values stop filtering. If
+        // several brand entries are selected, the last one met in the map wins.
         brandID = "";
+        attrIDs = "";
         num = 1;
         if (selectResult.size() > 0) {
             StringBuffer strB = new StringBuffer();
@@ -324,6 +326,7 @@ public class ProductListPresenter extends BasePresenter implements OnItemClickLi
             if (strB.length() > 0) {
                 strB.deleteCharAt(strB.length() - 1);
             }
+            attrIDs = strB.toString();
         } else {
             // Both branches empty the shown list, so the page-1 results arrive in an empty array.
             clearAdapter();
@@ -434,7 +437,8 @@ public class ProductListPresenter extends BasePresenter implements OnItemClickLi
             case 28:
                 if (msg.obj == null) {
                     // Without a reply, the list is told the request failed, so its refresh or load
-                    // state ends.
+                    // state ends, and a failed load-more's page is asked for again next time.
+                    if (num > 1) num--;
                     netWrong(mProductListView.getListView());
                     showMessage("网络异常");
                 } else {
@@ -479,6 +483,7 @@ public class ProductListPresenter extends BasePresenter implements OnItemClickLi
                             }
                         }
                     } else {
+                        if (num > 1) num--;
                         netWrong(mProductListView.getListView());
                         if (mqueryGoodsJson.getCode().equals(constact.code.is20000)) {
                             ExitUtils.exitUpdate(ac, "请退出更新应用", "警告");

@@ -85,6 +85,7 @@ public class SupplierListPresenter extends BasePresenter implements OnItemClickL
             // Response to queryShop. A null obj means the request failed.
             case 43:
                 if (msg.obj == null) {
+                    if (num > 1) num--;
                     netWrong(mSupplierListView.getXRecyclerView());
                     showMessage("网络异常");
                 } else {
@@ -132,6 +133,7 @@ public class SupplierListPresenter extends BasePresenter implements OnItemClickL
                     } else {
                         // Any other code stops the refresh or load indicator. Three codes also
                         // trigger session or update handling.
+                        if (num > 1) num--;
                         netWrong(mSupplierListView.getXRecyclerView());
                         if (mqueryShopJson.getCode().equals(constact.code.is601)) {
                             ExitUtils.tokenHistory(ac);
@@ -174,7 +176,8 @@ public class SupplierListPresenter extends BasePresenter implements OnItemClickL
     }
 
     public void loadMore() {
-        // num is advanced before the request, so the response handler sees the page it asked for.
+        // num is advanced before the request, so the response handler sees the page it asked for;
+        // a failed request steps it back, so the next load-more asks for the same page.
         num++;
         loadNetData();
     }

@@ -11,6 +11,7 @@ import com.example.zngkdt.R;
 import com.example.zngkdt.framework.tools.factory.ApiFactory;
 import com.example.zngkdt.mvp.login.LoginATY;
 import com.example.zngkdt.mvp.resetpsw.UserResetPswATY;
+import com.example.zngkdt.server.ShopServer;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +56,17 @@ public class UpdateTest extends AppTest {
         Intent install = shadowOf(login[0]).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(40960, new File(install.getData().getPath()).length());
+    }
+
+    @Test
+    public void aFailedDownloadInstallsNothing() throws Exception {
+        LoginATY[] login = new LoginATY[1];
+        Dialog offer = launcherOffer(login);
+        server.stop();
+        offer.findViewById(R.id.umeng_socialize_share_titlebar).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        server = new ShopServer();
+        assertNull(shadowOf(login[0]).getNextStartedActivity());
     }
 
     @Test

@@ -115,10 +115,12 @@ public class ChooseDPATYPresenter extends BasePresenter {
             sortModel.setIsDefault(mqueryLogistiCompanyJson.getData().getLogistics().get(i).getIsDefault());
             String pinyin = characterParser.getSelling(mqueryLogistiCompanyJson.getData().getLogistics().get(i).getLogisticsName());
             // Needs getSelling to return at least one character, or substring(0, 1) throws. A name
-            // whose first pinyin character is not A-Z or 0-9 gets no sort letter set.
+            // whose first pinyin character is not A-Z or 0-9 gets the sort letter "#".
             String sortString = pinyin.substring(0, 1).toUpperCase();
             if (sortString.matches("[A-Z0-9]")) {
                 sortModel.setSortLetters(sortString.toUpperCase());
+            } else {
+                sortModel.setSortLetters("#");
             }
             mSortList.add(sortModel);
         }
