@@ -83,8 +83,9 @@ public class ProductApi {
             String group = a.getAsJsonObject().get("attrValueName").getAsString();
             JsonArray ticked = new JsonArray();
             for (JsonElement v : a.getAsJsonObject().getAsJsonArray("attrValueNames")) {
-                if (ids.contains(v.getAsJsonObject().get("attrValueNameID").getAsString())) {
-                    ticked.add(v.getAsJsonObject().get("attrValueNameID"));
+                JsonElement id = v.getAsJsonObject().get("attrValueNameID");
+                if (ids.contains(id.getAsString())) {
+                    ticked.add(id);
                 }
             }
             if (ticked.size() > 0) {
