@@ -115,7 +115,7 @@ public class UpdateUtil {
         // Every way out of this dialog ends the app process. The OK button first opens the
         // download address, then every click dismisses the dialog, calls Autil.finish() and kills
         // the process.
-        View.OnClickListener ll = new View.OnClickListener() {
+        View.OnClickListener exitListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (R.id.umeng_update_id_ok == view.getId()) {
@@ -127,7 +127,7 @@ public class UpdateUtil {
                 android.os.Process.killProcess(android.os.Process.myPid());
             }
         };
-        v.findViewById(R.id.umeng_update_id_ok).setOnClickListener(ll);
+        v.findViewById(R.id.umeng_update_id_ok).setOnClickListener(exitListener);
 
         TextView tv = (TextView)v.findViewById(R.id.umeng_update_content);
         tv.requestFocus();

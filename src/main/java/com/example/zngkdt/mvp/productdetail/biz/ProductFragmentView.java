@@ -24,9 +24,9 @@ public interface ProductFragmentView {
 
 	TextView getproduct_detail_product_layout_count_page();
 
-	mWebView getproduct_detail_product_detail_layout_bottom_web1();
+	mWebView getproduct_detail_product_layout_bottom_web1();
 
-	mWebView getproduct_detail_product_detail_layout_bottom_web2();
+	mWebView getproduct_detail_product_layout_bottom_web2();
 
 	TextView getproduct_detail_layout_top_shop_name();
 

@@ -216,17 +216,13 @@ public class ProductFragment extends BaseFragment implements ProductFragmentView
 		return product_detail_product_layout_count_page;
 	}
 
-	/**
-	 * The interface name says product_detail_product_detail, but this returns the
-	 * product_detail_product_layout_bottom_web1 field.
-	 */
 	@Override
-	public mWebView getproduct_detail_product_detail_layout_bottom_web1() {
+	public mWebView getproduct_detail_product_layout_bottom_web1() {
 		return product_detail_product_layout_bottom_web1;
 	}
 
 	@Override
-	public mWebView getproduct_detail_product_detail_layout_bottom_web2() {
+	public mWebView getproduct_detail_product_layout_bottom_web2() {
 		return product_detail_product_layout_bottom_web2;
 	}
 

@@ -112,9 +112,9 @@ public class ProductFragmentPresenter extends BasePresenter {
 	 * page 1 图文详情, 2 规格参数
 	 */
 	public void loadFragment(int page) {
-		mProductFragmentView.getproduct_detail_product_detail_layout_bottom_web1()
+		mProductFragmentView.getproduct_detail_product_layout_bottom_web1()
 				.setVisibility(page == 1 ? View.VISIBLE : View.GONE);
-		mProductFragmentView.getproduct_detail_product_detail_layout_bottom_web2()
+		mProductFragmentView.getproduct_detail_product_layout_bottom_web2()
 				.setVisibility(page == 2 ? View.VISIBLE : View.GONE);
 	}
 
@@ -195,9 +195,9 @@ public class ProductFragmentPresenter extends BasePresenter {
 		}
 		mProductFragmentView.getproduct_detail_product_layout_speciValueName()
 				.setText(speciValueName.toString().trim());
-		mProductFragmentView.getproduct_detail_product_detail_layout_bottom_web1()
+		mProductFragmentView.getproduct_detail_product_layout_bottom_web1()
 				.loadDataWithBaseURL(null, data.getIntroduction(), "text/html", "utf-8", null);
-		mProductFragmentView.getproduct_detail_product_detail_layout_bottom_web2()
+		mProductFragmentView.getproduct_detail_product_layout_bottom_web2()
 				.loadDataWithBaseURL(null, speciHtml.append("</table>").toString(), "text/html", "utf-8", null);
 		// 详情页(第二页)显示同一份图文详情
 		RefreshViewManager.getInstance().sendEvent("product.detail.introduction", data.getIntroduction());

@@ -25,13 +25,13 @@ import java.util.List;
  */
 public class SelectorAddressPresenter extends BasePresenter {
 
-    private List<AddressparentIdArray> stringList;
+    private List<AddressparentIdArray> selectedAreas;
     private AddressparentIdJson mAddressparentIdJson;
 
     private List<TextView> listTextView;
     private SelectorAddressAdapter adapter;
     /**
-     * The level being picked, 0 to 3. It indexes stringList, listTextView and the
+     * The level being picked, 0 to 3. It indexes selectedAreas, listTextView and the
      * provice/city/county/street lists.
      */
     private int curr = 0;
@@ -49,7 +49,7 @@ public class SelectorAddressPresenter extends BasePresenter {
 
         // Four placeholder entries with area ID "-1" stand for levels not yet chosen.
         // callBackClear later blanks their names.
-        stringList = new ArrayList<>();
+        selectedAreas = new ArrayList<>();
         AddressparentIdArray addressparentIdArray1 = new AddressparentIdArray();
         addressparentIdArray1.setAreaname("请选择");
         addressparentIdArray1.setAreaID("-1");
@@ -62,10 +62,10 @@ public class SelectorAddressPresenter extends BasePresenter {
         AddressparentIdArray addressparentIdArray4 = new AddressparentIdArray();
         addressparentIdArray4.setAreaname("请选择");
         addressparentIdArray4.setAreaID("-1");
-        stringList.add(addressparentIdArray1);
-        stringList.add(addressparentIdArray2);
-        stringList.add(addressparentIdArray3);
-        stringList.add(addressparentIdArray4);
+        selectedAreas.add(addressparentIdArray1);
+        selectedAreas.add(addressparentIdArray2);
+        selectedAreas.add(addressparentIdArray3);
+        selectedAreas.add(addressparentIdArray4);
 
         listTextView = new ArrayList<>();
         listTextView.add(mISelectorAddressView.getTab1());
@@ -98,29 +98,29 @@ public class SelectorAddressPresenter extends BasePresenter {
                 // curr is advanced before the request so the response is stored under the next
                 // level. The tapped level's list must already have loaded.
                 if (curr == 0) {
-                    stringList.set(0, provice.getData().getArray().get(position));
+                    selectedAreas.set(0, provice.getData().getArray().get(position));
                     setCheck(provice.getData().getArray(), position);
                     curr++;
                     showDialog("载入中...");
                     managerEngine.addressparentid(provice.getData().getArray().get(position).getAreaID(), mHandler);
                 } else if (curr == 1) {
-                    stringList.set(1, city.getData().getArray().get(position));
+                    selectedAreas.set(1, city.getData().getArray().get(position));
                     setCheck(city.getData().getArray(), position);
                     curr++;
                     showDialog("载入中...");
                     managerEngine.addressparentid(city.getData().getArray().get(position).getAreaID(), mHandler);
                 } else if (curr == 2) {
-                    stringList.set(2, county.getData().getArray().get(position));
+                    selectedAreas.set(2, county.getData().getArray().get(position));
                     setCheck(county.getData().getArray(), position);
                     curr++;
                     showDialog("载入中...");
                     managerEngine.addressparentid(county.getData().getArray().get(position).getAreaID(), mHandler);
                 } else if (curr == 3) {
-                    stringList.set(3, street.getData().getArray().get(position));
+                    selectedAreas.set(3, street.getData().getArray().get(position));
                     setCheck(street.getData().getArray(), position);
                     mISelectorAddressView.mdismiss();
                     callBackClear();
-                    mISelectorAddressView.onChange(stringList);
+                    mISelectorAddressView.onChange(selectedAreas);
 
                 }
             }
@@ -144,38 +144,38 @@ public class SelectorAddressPresenter extends BasePresenter {
 
 
     /**
-     * Resets levels after yte to placeholders, shows tabs 0 to yte with tab yte in red, and lists
-     * that level. Example: yte 1 resets entries 2 and 3, shows two tabs with the second red, and
-     * lists cities.
+     * Resets the levels after the given one to placeholders, shows tabs 0 to level with tab level in
+     * red, and lists that level. Example: level 1 resets entries 2 and 3, shows two tabs with the
+     * second red, and lists cities.
      */
-    public void setSelect(int yte) {
+    public void setSelect(int level) {
 
-        curr = yte;
-        for (int i = listTextView.size() - 1; i > yte; i--) {
-            stringList.get(i).setAreaname("请选择");
-            stringList.get(i).setAreaID("-1");
+        curr = level;
+        for (int i = listTextView.size() - 1; i > level; i--) {
+            selectedAreas.get(i).setAreaname("请选择");
+            selectedAreas.get(i).setAreaID("-1");
         }
 
         for (int i = 0; i < listTextView.size(); i++) {
-            listTextView.get(i).setText(stringList.get(i).getAreaname());
+            listTextView.get(i).setText(selectedAreas.get(i).getAreaname());
             listTextView.get(i).setTextColor(ac.getActivity().getResources().getColor(R.color.edittext_left));
             listTextView.get(i).setVisibility(View.INVISIBLE);
         }
 
-        for (int i = 0; i < yte + 1; i++) {
-            if (i == yte) {
+        for (int i = 0; i < level + 1; i++) {
+            if (i == level) {
                 listTextView.get(i).setTextColor(ac.getActivity().getResources().getColor(R.color.custem_red));
 
             }
             listTextView.get(i).setVisibility(View.VISIBLE);
         }
-        if (yte == 0) {
+        if (level == 0) {
             adapter.setItem(provice.getData().getArray());
-        } else if (yte == 1) {
+        } else if (level == 1) {
             adapter.setItem(city.getData().getArray());
-        } else if (yte == 2) {
+        } else if (level == 2) {
             adapter.setItem(county.getData().getArray());
-        } else if (yte == 3) {
+        } else if (level == 3) {
             adapter.setItem(street.getData().getArray());
         }
     }
@@ -223,7 +223,7 @@ public class SelectorAddressPresenter extends BasePresenter {
 
                     } else if (mAddressparentIdJson.getCode().equals(constact.code.is402)) {
                         callBackClear();
-                        mISelectorAddressView.onChange(stringList);
+                        mISelectorAddressView.onChange(selectedAreas);
                     } else if (mAddressparentIdJson.getCode().equals(constact.code.is20001)) {
                         UpdateUtil.showUpdateDialog(ac, mAddressparentIdJson.getMessage());
                     }
@@ -238,9 +238,9 @@ public class SelectorAddressPresenter extends BasePresenter {
      * 3 come back with empty names.
      */
     private void callBackClear() {
-        for (int i = 0; i < stringList.size(); i++) {
-            if (stringList.get(i).getAreaID().equals("-1")) {
-                stringList.get(i).setAreaname("");
+        for (int i = 0; i < selectedAreas.size(); i++) {
+            if (selectedAreas.get(i).getAreaID().equals("-1")) {
+                selectedAreas.get(i).setAreaname("");
             }
         }
     }

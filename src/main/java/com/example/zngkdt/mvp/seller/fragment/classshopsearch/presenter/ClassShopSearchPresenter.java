@@ -23,7 +23,7 @@ import java.util.List;
  * Search inside a single shop. Every search carries the shop ID as businessID.
  */
 public class ClassShopSearchPresenter extends BasePresenter {
-    private ClassShopSearchView mClassPlatformSearchView;
+    private ClassShopSearchView mClassShopSearchView;
     private HistroyWordClassShopDbDao db;
     private SearchResultAdapter adapter;
     private List<String> list;
@@ -34,9 +34,9 @@ public class ClassShopSearchPresenter extends BasePresenter {
     ObjectAnimator objectAnimator1 = null;
     ObjectAnimator objectAnimator2 = null;
 
-    public ClassShopSearchPresenter(AC ac, ClassShopSearchView mClassPlatformSearchView) {
+    public ClassShopSearchPresenter(AC ac, ClassShopSearchView mClassShopSearchView) {
         super(ac);
-        this.mClassPlatformSearchView = mClassPlatformSearchView;
+        this.mClassShopSearchView = mClassShopSearchView;
         db = new HistroyWordClassShopDbDao(ac.getContext());
         mIntent = ac.getActivity().getIntent();
         // The launching intent must carry extras, and the shop ID is read from their "data" key.
@@ -57,16 +57,16 @@ public class ClassShopSearchPresenter extends BasePresenter {
         list = db.select();
         if (adapter == null) {
             adapter = new SearchResultAdapter(list, ac);
-            mClassPlatformSearchView.getReListView().setAdapter(adapter);
+            mClassShopSearchView.getReListView().setAdapter(adapter);
         } else {
             adapter.setItem(list);
         }
-        mClassPlatformSearchView.getDeleteAll().setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
-        mClassPlatformSearchView.getHistorySearchNoHistory().setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
+        mClassShopSearchView.getDeleteAll().setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
+        mClassShopSearchView.getHistorySearchNoHistory().setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
     }
 
     public void listenerListView() {
-        mClassPlatformSearchView.getReListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        mClassShopSearchView.getReListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -101,9 +101,9 @@ public class ClassShopSearchPresenter extends BasePresenter {
             if (list != null) {
                 adapter.setItem(list);
             }
-            mClassPlatformSearchView.getDeleteAll().setVisibility(View.GONE);
-            mClassPlatformSearchView.getHistorySearchLin().setVisibility(View.VISIBLE);
-            mClassPlatformSearchView.getHistorySearchNoHistory().setVisibility(View.VISIBLE);
+            mClassShopSearchView.getDeleteAll().setVisibility(View.GONE);
+            mClassShopSearchView.getHistorySearchLin().setVisibility(View.VISIBLE);
+            mClassShopSearchView.getHistorySearchNoHistory().setVisibility(View.VISIBLE);
         } else {
             showMessage("清除历史失败");
         }
@@ -114,11 +114,11 @@ public class ClassShopSearchPresenter extends BasePresenter {
      */
     public void essueData() {
         InputMethodManagerWay.onClickhintInputSoftAlways(ac.getActivity());
-        currSearchWord = VerifyCheck.FilterChineseAndMore(mClassPlatformSearchView.getHotEditText().getText()
+        currSearchWord = VerifyCheck.FilterChineseAndMore(mClassShopSearchView.getHotEditText().getText()
                 .toString());
         // The button is either search or cancel. Only the text "搜索" triggers a search; any other
         // text closes the page.
-        if ("搜索".equals(mClassPlatformSearchView.getSearchAndCancel().getText().toString())) {
+        if ("搜索".equals(mClassShopSearchView.getSearchAndCancel().getText().toString())) {
             // A word left empty after filtering is rejected with the letters, digits or Chinese
             // message.
             if (StringUtil.isNullOrEmptyNotTrim(currSearchWord)) {
