@@ -59,11 +59,10 @@ public class InnerAfterSaleServiceAdapter extends
 	}
 
 	@Override
-	public void onBindViewHolder(ViewHolder viewholder, int i) {
+	public void onBindViewHolder(ViewHolder viewholder, final int position) {
 
-		// The final copy lets the click listener use the row index. The listener is set again on
-		// every bind, so a recycled holder applies for the row it now shows.
-		final int position = i;
+		// The listener is set again on every bind, so a recycled holder applies for the row it now
+		// shows.
 		viewholder.item_in_after_sale_service_layout_applyfor_aftersale
 				.setOnClickListener(new View.OnClickListener() {
 

@@ -195,11 +195,11 @@ public class ProductDetailPresenter extends BasePresenter {
 		// Heights are read now, so both views must already be laid out. For example, with height
 		// 120, v moves on y from -120 to 0 and v2 from 0 to 120. A height of 0 gives no visible
 		// motion.
-		objectAnimator1 = ObjectAnimator.ofFloat(v, "y",
-				new float[] { -v.getHeight(), 0 }).setDuration(time);
+		objectAnimator1 = ObjectAnimator.ofFloat(v, "y", -v.getHeight(), 0)
+				.setDuration(time);
 		objectAnimator1.setInterpolator(new AccelerateDecelerateInterpolator());
 		objectAnimator2 = ObjectAnimator
-				.ofFloat(v2, "y", new float[] { 0, v2.getHeight() })
+				.ofFloat(v2, "y", 0, v2.getHeight())
 				.setDuration(time);
 		objectAnimator2.setInterpolator(new AccelerateDecelerateInterpolator());
 
@@ -217,11 +217,11 @@ public class ProductDetailPresenter extends BasePresenter {
 		// Reverse of viewToTopAnima. For example, with height 120, v2 moves from 120 to 0 and v
 		// from 0 to -120.
 		objectAnimator1 = ObjectAnimator
-				.ofFloat(v2, "y", new float[] { v2.getHeight(), 0 })
+				.ofFloat(v2, "y", v2.getHeight(), 0)
 				.setDuration(time);
 		objectAnimator1.setInterpolator(new AccelerateDecelerateInterpolator());
 		objectAnimator2 = ObjectAnimator
-				.ofFloat(v, "y", new float[] { 0, -v.getHeight() })
+				.ofFloat(v, "y", 0, -v.getHeight())
 				.setDuration(time);
 		objectAnimator2.setInterpolator(new AccelerateDecelerateInterpolator());
 

@@ -14,7 +14,6 @@ import com.example.zngkdt.framework.commentdata.constact;
 import com.example.zngkdt.framework.tools.DensityUtil;
 import com.example.zngkdt.framework.tools.model.AC;
 import com.example.zngkdt.mvp.productlist.model.querySpeciProductRelArray;
-import com.example.zngkdt.mvp.productlist.model.querySpeciProductRelSpeciValueNames;
 
 import java.util.List;
 
@@ -27,11 +26,7 @@ public class ProductListTopScreenAdapter extends BaseAdapter{
     private List<querySpeciProductRelArray> list;
     private AC ac;
 
-    /**
-     * The list is raw but is read as querySpeciProductRelArray. Any other element type throws
-     * ClassCastException in getView.
-     */
-    public ProductListTopScreenAdapter(List list, AC ac) {
+    public ProductListTopScreenAdapter(List<querySpeciProductRelArray> list, AC ac) {
         this.list = list;
         this.ac = ac;
     }
@@ -106,8 +101,8 @@ public class ProductListTopScreenAdapter extends BaseAdapter{
         // The first selected value replaces the spec name, hides the arrow and turns the row red,
         // and the loop stops there. An empty value list leaves the normal style.
         for(int i=0;i<list.get(position).getSpeciValueNames().size();i++){
-            if(((querySpeciProductRelSpeciValueNames) list.get(position).getSpeciValueNames().get(i)).isSelect()){
-                h.item_product_list_screen_top_layout_param.setText(((querySpeciProductRelSpeciValueNames) list.get(position).getSpeciValueNames().get(i)).getSpeciValueName());//顶部输入框
+            if(list.get(position).getSpeciValueNames().get(i).isSelect()){
+                h.item_product_list_screen_top_layout_param.setText(list.get(position).getSpeciValueNames().get(i).getSpeciValueName());//顶部输入框
                 h.item_product_list_screen_top_layout_daosanjiao.setVisibility(View.GONE);
                 h.item_product_list_screen_top_layout_lin.setBackgroundResource(R.drawable.button_smooth_around_custred20_view_un);
                 h.item_product_list_screen_top_layout_param.setTextColor(ac.getContext().getResources().getColor(R.color.custem_red));

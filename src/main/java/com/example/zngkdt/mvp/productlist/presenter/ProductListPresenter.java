@@ -554,7 +554,6 @@ public class ProductListPresenter extends BasePresenter implements OnItemClickLi
         }
         data.setArray(arrayList);
         m.setData(data);
-        // No comment beyond the one above.
         if (m.getData().getArray().size() > 0) {
             jsonArrData = Analyze.analyzeToJson(m);
         } else {

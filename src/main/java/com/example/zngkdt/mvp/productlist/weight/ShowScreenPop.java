@@ -1,5 +1,6 @@
 package com.example.zngkdt.mvp.productlist.weight;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -61,8 +62,7 @@ public class ShowScreenPop extends BasePopupWindow {
     @Override
     protected void initView(View parent) {
         setAnimationStyle(R.style.AnimAlp);
-        ColorDrawable dw = new ColorDrawable(0000000000);
-        setBackgroundDrawable(dw);
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         product_list_show_screen_pop_layout_gv = (RecyclerView) parent.findViewById(R.id.product_list_show_screen_pop_layout_gv);
         product_list_show_screen_pop_layout_reset = (TextView) parent.findViewById(R.id.product_list_show_screen_pop_layout_reset);
         product_list_show_screen_pop_layout_essue = (TextView) parent.findViewById(R.id.product_list_show_screen_pop_layout_essue);

@@ -73,8 +73,7 @@ public class UserResetPswPresenter extends BasePresenter {
      */
 
     public void updatePass() {
-        boolean flag = checkData();
-        if (flag) {
+        if (checkData()) {
             showDialog("修改中...");
             // The fields set by checkData just above are sent. The reply comes back through
             // mHandler as message 118.

@@ -20,7 +20,6 @@ import com.example.zngkdt.mvp.pay.ordinarypay.adapter.ChooseDPATYadapter;
 import com.example.zngkdt.mvp.pay.ordinarypay.biz.ChooseDPATYView;
 import com.example.zngkdt.mvp.pay.ordinarypay.model.queryLogistiCompanyJson;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -176,10 +175,9 @@ public class ChooseDPATYPresenter extends BasePresenter {
                     }catch (Exception e){
                     }
                 }else {
-                    // The choice goes back under "bundle" with result code 6. The cast requires
-                    // SortModel to be Serializable.
+                    // The choice goes back under "bundle" with result code 6.
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("SortModel", (Serializable) SourceDateList.get(position));
+                    bundle.putSerializable("SortModel", SourceDateList.get(position));
                     mIntent.putExtra("bundle", bundle);
                     ac.getActivity().setResult(6, mIntent);
                     ac.getActivity().finish();
